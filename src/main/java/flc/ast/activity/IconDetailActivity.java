@@ -1,0 +1,264 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.IconDetailAdapter;
+import flc.ast.bean.IconBean2;
+import flc.ast.databinding.ActivityIconDetailBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wfbb.wmbz.zawe.R;
+
+/**
+ * Shows one of six icon sets in a 4-column grid over a matching background. The set is picked by
+ * the static sIconPos, which the caller must set before starting this screen.
+ */
+public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
+
+    /**
+     * Read only in initData. Values 0 to 5 each select one set. Any other value leaves the lists,
+     * the adapter data and mImageSrc unset.
+     */
+    public static Integer sIconPos;
+
+    private List<IconBean2> mIconBean;
+    /**
+     * Points at whichever per-set list was filled, not a copy. It is handed on to SetIconActivity
+     * as is.
+     */
+    private List<IconBean2> mIconBeans;
+    private List<IconBean2> mIconBean1;
+    private List<IconBean2> mIconBean2;
+    private List<IconBean2> mIconBean3;
+    private List<IconBean2> mIconBean4;
+    private List<IconBean2> mIconBean5;
+    /**
+     * Drawable id of the background shown for the chosen set. The download button saves this image
+     * rather than the icons.
+     */
+    private Integer mImageSrc;
+    private IconDetailAdapter mIconDetailAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_icon_detail;
+    }
+
+    @Override
+    public void initData() {
+        // Each icon set position fills its own list and shows its preview background
+        switch (sIconPos) {
+            // Each case fills its own list and sets mImageSrc and the background to the same
+            // drawable, so the preview and the saved image always match.
+            case 0:
+                mIconBean = new ArrayList<>();
+                getOneData();
+                mImageSrc = R.drawable.aabz1;
+                mDataBinding.bgImage.setImageResource(R.drawable.aabz1);
+                break;
+            case 1:
+                mIconBean1 = new ArrayList<>();
+                getTwoData();
+                mImageSrc = R.drawable.aabz2;
+                mDataBinding.bgImage.setImageResource(R.drawable.aabz2);
+                break;
+            case 2:
+                mIconBean2 = new ArrayList<>();
+                getThreeData();
+                mImageSrc = R.drawable.aabz3;
+                mDataBinding.bgImage.setImageResource(R.drawable.aabz3);
+                break;
+            case 3:
+                mIconBean3 = new ArrayList<>();
+                getFourData();
+                mImageSrc = R.drawable.aabz4;
+                mDataBinding.bgImage.setImageResource(R.drawable.aabz4);
+                break;
+            case 4:
+                mIconBean4 = new ArrayList<>();
+                getFiveData();
+                mImageSrc = R.drawable.aabz5;
+                mDataBinding.bgImage.setImageResource(R.drawable.aabz5);
+                break;
+            case 5:
+                mIconBean5 = new ArrayList<>();
+                getSixData();
+                mImageSrc = R.drawable.aabz6;
+                mDataBinding.bgImage.setImageResource(R.drawable.aabz6);
+                break;
+        }
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.containerLayout);
+        // Four columns. Every set holds 12 entries, which makes three full rows.
+        mDataBinding.iconList.setLayoutManager(new GridLayoutManager(this, 4));
+        mIconDetailAdapter = new IconDetailAdapter();
+        mDataBinding.iconList.setAdapter(mIconDetailAdapter);
+        // Item clicks come back to this activity through the base class listener.
+        mIconDetailAdapter.setOnItemClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.downloadImage.setOnClickListener(this);
+        mDataBinding.settingImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Back is handled here directly. Every other click goes to the base class, which routes
+        // the buttons to onClickCallback.
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivDownload) {
+            // Saves the full background drawable as a PNG to the gallery. This relies on initData
+            // having set mImageSrc for a valid sIconPos.
+            ImageUtils.save2Album(ImageUtils.getBitmap(mImageSrc), Bitmap.CompressFormat.PNG);
+            // The success toast is shown right after the call, without checking a result.
+            ToastUtils.b(R.string.download_success);
+        } else if (id == R.id.ivSetting) {
+            // SetIconActivity reads its data from a static field, so this must be assigned before
+            // it starts. It receives the same list instance this screen displays.
+            SetIconActivity.sIconBeans = mIconBeans;
+            startActivity(SetIconActivity.class);
+        }
+    }
+
+    /**
+     * Set 0. The order of the adds is the grid order. mIconBeans is pointed at this list before it
+     * goes to the adapter, so the setting button hands on what is shown.
+     */
+    private void getOneData() {
+        mIconBean.add(new IconBean2(R.drawable.aa1, getString(R.string.icon_set)));
+        mIconBean.add(new IconBean2(R.drawable.aa2, getString(R.string.icon_vx)));
+        mIconBean.add(new IconBean2(R.drawable.aa3, getString(R.string.icon_album)));
+        mIconBean.add(new IconBean2(R.drawable.aa4, getString(R.string.icon_record_audio)));
+        mIconBean.add(new IconBean2(R.drawable.aa5, getString(R.string.icon_info)));
+        mIconBean.add(new IconBean2(R.drawable.aa6, getString(R.string.icon_browser)));
+        mIconBean.add(new IconBean2(R.drawable.aa7, getString(R.string.icon_weather)));
+        mIconBean.add(new IconBean2(R.drawable.aa8, getString(R.string.icon_address)));
+        mIconBean.add(new IconBean2(R.drawable.aa9, getString(R.string.icon_ali)));
+        mIconBean.add(new IconBean2(R.drawable.aa10, getString(R.string.icon_camare)));
+        mIconBean.add(new IconBean2(R.drawable.aa11, getString(R.string.icon_time)));
+        mIconBean.add(new IconBean2(R.drawable.aa12, getString(R.string.icon_calculate)));
+        mIconBeans = mIconBean;
+        mIconDetailAdapter.setList(mIconBeans);
+    }
+
+    /**
+     * Set 1. Its labels differ from set 0: app store, calendar and music take the places of some
+     * entries.
+     */
+    private void getTwoData() {
+        mIconBean1.add(new IconBean2(R.drawable.aa13, getString(R.string.icon_set)));
+        mIconBean1.add(new IconBean2(R.drawable.aa14, getString(R.string.icon_app_store)));
+        mIconBean1.add(new IconBean2(R.drawable.aa15, getString(R.string.icon_album)));
+        mIconBean1.add(new IconBean2(R.drawable.aa16, getString(R.string.icon_calendar)));
+        mIconBean1.add(new IconBean2(R.drawable.aa17, getString(R.string.icon_info)));
+        mIconBean1.add(new IconBean2(R.drawable.aa18, getString(R.string.icon_music)));
+        mIconBean1.add(new IconBean2(R.drawable.aa19, getString(R.string.icon_weather)));
+        mIconBean1.add(new IconBean2(R.drawable.aa20, getString(R.string.icon_address)));
+        mIconBean1.add(new IconBean2(R.drawable.aa21, getString(R.string.icon_ali)));
+        mIconBean1.add(new IconBean2(R.drawable.aa22, getString(R.string.icon_camare)));
+        mIconBean1.add(new IconBean2(R.drawable.aa23, getString(R.string.icon_time)));
+        mIconBean1.add(new IconBean2(R.drawable.aa24, getString(R.string.icon_calculate)));
+        mIconBeans = mIconBean1;
+        mIconDetailAdapter.setList(mIconBeans);
+    }
+
+    /**
+     * Set 2. It uses the same label order as set 0, with its own drawables.
+     */
+    private void getThreeData() {
+        mIconBean2.add(new IconBean2(R.drawable.aa25, getString(R.string.icon_set)));
+        mIconBean2.add(new IconBean2(R.drawable.aa26, getString(R.string.icon_vx)));
+        mIconBean2.add(new IconBean2(R.drawable.aa27, getString(R.string.icon_album)));
+        mIconBean2.add(new IconBean2(R.drawable.aa28, getString(R.string.icon_record_audio)));
+        mIconBean2.add(new IconBean2(R.drawable.aa29, getString(R.string.icon_info)));
+        mIconBean2.add(new IconBean2(R.drawable.aa30, getString(R.string.icon_browser)));
+        mIconBean2.add(new IconBean2(R.drawable.aa31, getString(R.string.icon_weather)));
+        mIconBean2.add(new IconBean2(R.drawable.aa32, getString(R.string.icon_address)));
+        mIconBean2.add(new IconBean2(R.drawable.aa33, getString(R.string.icon_ali)));
+        mIconBean2.add(new IconBean2(R.drawable.aa34, getString(R.string.icon_camare)));
+        mIconBean2.add(new IconBean2(R.drawable.aa35, getString(R.string.icon_time)));
+        mIconBean2.add(new IconBean2(R.drawable.aa36, getString(R.string.icon_calculate)));
+        mIconBeans = mIconBean2;
+        mIconDetailAdapter.setList(mIconBeans);
+    }
+
+    /**
+     * Set 3. It uses the same label order as set 0.
+     */
+    private void getFourData() {
+        mIconBean3.add(new IconBean2(R.drawable.aa37, getString(R.string.icon_set)));
+        mIconBean3.add(new IconBean2(R.drawable.aa38, getString(R.string.icon_vx)));
+        mIconBean3.add(new IconBean2(R.drawable.aa39, getString(R.string.icon_album)));
+        mIconBean3.add(new IconBean2(R.drawable.aa40, getString(R.string.icon_record_audio)));
+        mIconBean3.add(new IconBean2(R.drawable.aa41, getString(R.string.icon_info)));
+        mIconBean3.add(new IconBean2(R.drawable.aa42, getString(R.string.icon_browser)));
+        mIconBean3.add(new IconBean2(R.drawable.aa43, getString(R.string.icon_weather)));
+        mIconBean3.add(new IconBean2(R.drawable.aa44, getString(R.string.icon_address)));
+        mIconBean3.add(new IconBean2(R.drawable.aa45, getString(R.string.icon_ali)));
+        mIconBean3.add(new IconBean2(R.drawable.aa46, getString(R.string.icon_camare)));
+        mIconBean3.add(new IconBean2(R.drawable.aa47, getString(R.string.icon_time)));
+        mIconBean3.add(new IconBean2(R.drawable.aa48, getString(R.string.icon_calculate)));
+        mIconBeans = mIconBean3;
+        mIconDetailAdapter.setList(mIconBeans);
+    }
+
+    /**
+     * Set 4. It uses the same label order as set 0.
+     */
+    private void getFiveData() {
+        mIconBean4.add(new IconBean2(R.drawable.aa49, getString(R.string.icon_set)));
+        mIconBean4.add(new IconBean2(R.drawable.aa50, getString(R.string.icon_vx)));
+        mIconBean4.add(new IconBean2(R.drawable.aa51, getString(R.string.icon_album)));
+        mIconBean4.add(new IconBean2(R.drawable.aa52, getString(R.string.icon_record_audio)));
+        mIconBean4.add(new IconBean2(R.drawable.aa53, getString(R.string.icon_info)));
+        mIconBean4.add(new IconBean2(R.drawable.aa54, getString(R.string.icon_browser)));
+        mIconBean4.add(new IconBean2(R.drawable.aa55, getString(R.string.icon_weather)));
+        mIconBean4.add(new IconBean2(R.drawable.aa56, getString(R.string.icon_address)));
+        mIconBean4.add(new IconBean2(R.drawable.aa57, getString(R.string.icon_ali)));
+        mIconBean4.add(new IconBean2(R.drawable.aa58, getString(R.string.icon_camare)));
+        mIconBean4.add(new IconBean2(R.drawable.aa59, getString(R.string.icon_time)));
+        mIconBean4.add(new IconBean2(R.drawable.aa60, getString(R.string.icon_calculate)));
+        mIconBeans = mIconBean4;
+        mIconDetailAdapter.setList(mIconBeans);
+    }
+
+    /**
+     * Set 5. Its label order is close to set 1 but without the info entry.
+     */
+    private void getSixData() {
+        mIconBean5.add(new IconBean2(R.drawable.aa61, getString(R.string.icon_set)));
+        mIconBean5.add(new IconBean2(R.drawable.aa62, getString(R.string.icon_app_store)));
+        mIconBean5.add(new IconBean2(R.drawable.aa63, getString(R.string.icon_album)));
+        mIconBean5.add(new IconBean2(R.drawable.aa64, getString(R.string.icon_calendar)));
+        mIconBean5.add(new IconBean2(R.drawable.aa65, getString(R.string.icon_music)));
+        mIconBean5.add(new IconBean2(R.drawable.aa66, getString(R.string.icon_weather)));
+        mIconBean5.add(new IconBean2(R.drawable.aa67, getString(R.string.icon_address)));
+        mIconBean5.add(new IconBean2(R.drawable.aa68, getString(R.string.icon_ali)));
+        mIconBean5.add(new IconBean2(R.drawable.aa69, getString(R.string.icon_camare)));
+        mIconBean5.add(new IconBean2(R.drawable.aa70, getString(R.string.icon_time)));
+        mIconBean5.add(new IconBean2(R.drawable.aa71, getString(R.string.icon_calculate)));
+        mIconBean5.add(new IconBean2(R.drawable.aa72, getString(R.string.icon_calculate)));
+        mIconBeans = mIconBean5;
+        mIconDetailAdapter.setList(mIconBeans);
+    }
+}

@@ -1,0 +1,45 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.view.RoundImageView;
+import stark.common.bean.StkResourceBean;
+
+import wfbb.wmbz.zawe.R;
+
+/**
+ * Three-column icon grid from remote resources, with a 118 placeholder for the empty state.
+ */
+public class IconAdapter1 extends StkProviderMultiAdapter<StkResourceBean> {
+    public IconAdapter1() {
+        super(3);
+        addItemProvider(new StkEmptyProvider<StkResourceBean>(118));
+        addItemProvider(new IconAdapter1ItemProvider());
+    }
+
+    public class IconAdapter1ItemProvider extends BaseItemProvider<StkResourceBean> {
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_rv_icon_style;
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, StkResourceBean data) {
+            // Requires ivImage in item_rv_icon_style to be a RoundImageView, or the cast throws.
+            ImageView ivImage = (RoundImageView) helper.getView(R.id.ivImage);
+            Glide.with(ivImage.getContext()).load(data.getRead_url()).into(ivImage);
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package flc.ast.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.bean.InstallIconBean;
+import flc.ast.databinding.ItemRvInstallStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+import wfbb.wmbz.zawe.R;
+
+/**
+ * Binds each InstallIconBean to an item_rv_install_style row with a style image and an app icon.
+ */
+public class InstallIconAdapter extends BaseDBRVAdapter<InstallIconBean, ItemRvInstallStyleBinding> {
+
+    public InstallIconAdapter() {
+        super(R.layout.item_rv_install_style, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<ItemRvInstallStyleBinding> holder, InstallIconBean installIconBean) {
+        super.convert(holder, installIconBean);
+        ItemRvInstallStyleBinding dataBinding = holder.getDataBinding();
+        // Selection only toggles the view's selected state and relies on a state-based drawable in
+        // the layout.
+        dataBinding.selectedView.setSelected(installIconBean.selected);
+        dataBinding.ivIcon.setImageResource(installIconBean.imageRes);
+        // A null drawable falls back to a fixed resource, so a recycled row never shows the
+        // previous app's icon.
+        if (installIconBean.drawable != null) {
+            dataBinding.ivAppIcon.setImageDrawable(installIconBean.drawable);
+        } else {
+            dataBinding.ivAppIcon.setImageResource(R.drawable.aajia);
+        }
+
+    }
+}
