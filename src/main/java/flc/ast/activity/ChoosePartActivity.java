@@ -36,7 +36,7 @@ public class ChoosePartActivity extends BaseAc<ActivityChoosePartBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.rlContainer);
         mDataBinding.clipImageView.setImageBitmap(ImageUtils.getBitmap(sChoosePartPath));
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivConfirm.setOnClickListener(this);

@@ -62,12 +62,12 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.rlContainer);
         mCurrent = 0;
         mSelectMergeBeans = new ArrayList<>();
 
         mSelectMediaEntityList = new ArrayList<>();
-        mDataBinding.rvPhotoList.setLayoutManager(new GridLayoutManager(this, 3));
+        mDataBinding.rvChoosePic.setLayoutManager(new GridLayoutManager(this, 3));
 
         mChoosePhotoAdapter = new ChoosePhotoAdapter();
         // Numbers are shown only in puzzle mode, where selection order matters.
@@ -76,13 +76,13 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
         } else {
             mChoosePhotoAdapter.showNumbers = true;
         }
-        mDataBinding.rvPhotoList.setAdapter(mChoosePhotoAdapter);
+        mDataBinding.rvChoosePic.setAdapter(mChoosePhotoAdapter);
         // Shares the same list object, so adapter and activity see one selection order.
         mChoosePhotoAdapter.selectedList = mSelectMergeBeans;
         mChoosePhotoAdapter.setOnItemClickListener(this);
 
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.ivConfrim.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -108,23 +108,23 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                 // With no images the empty view shows but the grid also stays visible.
                 if (mediaBeen == null || mediaBeen.size() == 0) {
                     //暂未发现图片
-                    mDataBinding.noPhotoView.setVisibility(View.VISIBLE);
-                    mDataBinding.rvPhotoList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvChoosePic.setVisibility(View.VISIBLE);
                 } else {
                     //发现图片
-                    mDataBinding.noPhotoView.setVisibility(View.GONE);
-                    mDataBinding.rvPhotoList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
+                    mDataBinding.rvChoosePic.setVisibility(View.VISIBLE);
                     mSelectMediaEntityList.addAll(mediaBeen);
                     mChoosePhotoAdapter.setNewInstance(mSelectMediaEntityList);
                 }
                 //是否有权限
                 if (mHasPermission) {
-                    mDataBinding.noPermissionView.setVisibility(View.GONE);
-                    mDataBinding.rvPhotoList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotPermission.setVisibility(View.GONE);
+                    mDataBinding.rvChoosePic.setVisibility(View.VISIBLE);
                 } else {
-                    mDataBinding.rvPhotoList.setVisibility(View.GONE);
-                    mDataBinding.noPhotoView.setVisibility(View.GONE);
-                    mDataBinding.noPermissionView.setVisibility(View.VISIBLE);
+                    mDataBinding.rvChoosePic.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
+                    mDataBinding.tvNotPermission.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -137,7 +137,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
             switch (sType) {
                 case 1:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     FilterPhotoActivity.sEnhancePath = mCurrentPath;
@@ -145,7 +145,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 2:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     StickerPhotoActivity.sPicPath = mCurrentPath;
@@ -153,7 +153,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 3:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     MirrorPhotoActivity.sMirrorPhotoPath = mCurrentPath;
@@ -161,7 +161,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 4:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     RoundRadiusPhotoActivity.sRoundPhotoPath = mCurrentPath;
@@ -169,7 +169,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 5:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     ChoosePartActivity.sChoosePartPath = mCurrentPath;
@@ -177,7 +177,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 6:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     GroundGlassActivity.sGlassPath = mCurrentPath;
@@ -185,7 +185,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 7:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     TextWallpaperActivity.sTextPhotoPath = mCurrentPath;
@@ -193,7 +193,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 8:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     CoverWallpaperActivity.sCoverPath = mCurrentPath;
@@ -201,7 +201,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 9:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     DenseWallpaperActivity.sDensePhotoPath = mCurrentPath;
@@ -209,7 +209,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 10:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     WhiteWallpaperActivity.sWhitePhotoPath = mCurrentPath;
@@ -228,7 +228,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 case 12:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                         return;
                     }
                     Intent intent = new Intent();
@@ -239,7 +239,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     break;
                 default:
                     if (mCurrentPath == null) {
-                        ToastUtils.b(R.string.plese_choose_pic);
+                        ToastUtils.showShort(R.string.plese_choose_pic);
                     }
                     break;
             }
@@ -261,7 +261,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
             PuzzlePhotoDetailActivity.sPuzzlePos = sMergePos;
             startActivity(PuzzlePhotoDetailActivity.class);
         } else {
-            ToastUtils.c(tip);
+            ToastUtils.showShort(tip);
         }
     }
 
@@ -286,16 +286,16 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                 // can never exceed it.
                 if (sMergePos == 0) {
                     if (mSelectMergeBeans.size() >= MERGE_CHOSE_MAX_THREE) {
-                        ToastUtils.b(R.string.only_three);
+                        ToastUtils.showShort(R.string.only_three);
                         return;
                     }
                 } else if (sMergePos == MERGE_POS_FIVE) {
                     if (mSelectMergeBeans.size() >= MERGE_CHOSE_MAX_FOUR) {
-                        ToastUtils.b(R.string.only_four);
+                        ToastUtils.showShort(R.string.only_four);
                         return;
                     }
                 } else if (mSelectMergeBeans.size() >= MERGE_CHOSE_MAX_TWO) {
-                    ToastUtils.b(R.string.only_two);
+                    ToastUtils.showShort(R.string.only_two);
                     return;
                 }
                 mSelectMergeBeans.add(mChoosePhotoAdapter.getItem(position));

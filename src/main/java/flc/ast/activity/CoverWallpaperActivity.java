@@ -33,16 +33,16 @@ public class CoverWallpaperActivity extends BaseAc<ActivityCoverWallpaperBinding
 
     @Override
     public void initData() {
-        Glide.with(CoverWallpaperActivity.this).load(sCoverPath).into(mDataBinding.ivImage);
+        Glide.with(CoverWallpaperActivity.this).load(sCoverPath).into(mDataBinding.ivBg);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
         mDataBinding.rlCoverAll.setOnClickListener(this);
-        mDataBinding.rlContent.setOnClickListener(this);
+        mDataBinding.rlCover.setOnClickListener(this);
         mDataBinding.rlPreview.setOnClickListener(this);
     }
 
@@ -65,7 +65,7 @@ public class CoverWallpaperActivity extends BaseAc<ActivityCoverWallpaperBinding
                     if (bitmap != null) {
                         dismissDialog();
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 }
             });
@@ -78,10 +78,10 @@ public class CoverWallpaperActivity extends BaseAc<ActivityCoverWallpaperBinding
         if (id == R.id.ivBack) {
             onBackPressed();
         } else if (id == R.id.rlCoverAll) {
-            mDataBinding.previewView.setVisibility(View.GONE);
+            mDataBinding.llBottom.setVisibility(View.GONE);
             mDataBinding.rlPreview.setVisibility(View.VISIBLE);
         } else if (id == R.id.rlPreview) {
-            mDataBinding.previewView.setVisibility(View.VISIBLE);
+            mDataBinding.llBottom.setVisibility(View.VISIBLE);
             mDataBinding.rlPreview.setVisibility(View.GONE);
         } else {
             super.onClick(v);

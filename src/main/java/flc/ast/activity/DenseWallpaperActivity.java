@@ -33,16 +33,16 @@ public class DenseWallpaperActivity extends BaseAc<ActivityDenseWallpaperBinding
 
     @Override
     public void initData() {
-        Glide.with(DenseWallpaperActivity.this).load(sDensePhotoPath).into(mDataBinding.ivImage);
+        Glide.with(DenseWallpaperActivity.this).load(sDensePhotoPath).into(mDataBinding.ivDenseBg);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
         mDataBinding.rlCoverAll.setOnClickListener(this);
-        mDataBinding.rlContent.setOnClickListener(this);
+        mDataBinding.rlDense.setOnClickListener(this);
         mDataBinding.rlPreview.setOnClickListener(this);
     }
 
@@ -65,7 +65,7 @@ public class DenseWallpaperActivity extends BaseAc<ActivityDenseWallpaperBinding
                     if (bitmap != null) {
                         dismissDialog();
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 }
             });
@@ -78,10 +78,10 @@ public class DenseWallpaperActivity extends BaseAc<ActivityDenseWallpaperBinding
         if (id == R.id.ivBack) {
             onBackPressed();
         } else if (id == R.id.rlCoverAll) {
-            mDataBinding.previewView.setVisibility(View.GONE);
+            mDataBinding.llBottom.setVisibility(View.GONE);
             mDataBinding.rlPreview.setVisibility(View.VISIBLE);
         } else if (id == R.id.rlPreview) {
-            mDataBinding.previewView.setVisibility(View.VISIBLE);
+            mDataBinding.llBottom.setVisibility(View.VISIBLE);
             mDataBinding.rlPreview.setVisibility(View.GONE);
         } else {
             super.onClick(v);

@@ -222,21 +222,21 @@ public class DocBaseActivity extends BaseAc<ActivityDocBaseBinding> {
         DocPagerAdapter docPagerAdapter = new DocPagerAdapter(getSupportFragmentManager());
         // Setting the limit to the page count keeps all eight fragments alive, so switching
         // between them does not rebuild them.
-        mDataBinding.d.setOffscreenPageLimit(mFragments.size());
-        mDataBinding.d.setAdapter(docPagerAdapter);
+        mDataBinding.viewPager.setOffscreenPageLimit(mFragments.size());
+        mDataBinding.viewPager.setAdapter(docPagerAdapter);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.b);
+        getStartEvent1(mDataBinding.container);
         // Four columns, so the eight titles fill two rows.
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(DocBaseActivity.this, 4));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(DocBaseActivity.this, 4));
         mDocTitleAdapter = new DocTitleAdapter();
-        mDataBinding.c.setAdapter(mDocTitleAdapter);
+        mDataBinding.recyclerView.setAdapter(mDocTitleAdapter);
 
         // 监听页数变化
-        mDataBinding.d.setSlide(true);
-        mDataBinding.d.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mDataBinding.viewPager.setSlide(true);
+        mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -248,8 +248,8 @@ public class DocBaseActivity extends BaseAc<ActivityDocBaseBinding> {
             public void onPageSelected(int position) {
                 // Clear the old flag before setting the new one. When position equals mCurrentPos,
                 // the tab still ends up checked.
-                mDocTitleAdapter.getItem(mCurrentPos).check = Boolean.FALSE;
-                mDocTitleAdapter.getItem(position).check = Boolean.TRUE;
+                mDocTitleAdapter.getItem(mCurrentPos).selected = Boolean.FALSE;
+                mDocTitleAdapter.getItem(position).selected = Boolean.TRUE;
                 mCurrentPos = position;
                 mDocTitleAdapter.notifyDataSetChanged();
             }
@@ -259,7 +259,7 @@ public class DocBaseActivity extends BaseAc<ActivityDocBaseBinding> {
             }
         });
         mDocTitleAdapter.setOnItemClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
     }
 
     @Override
@@ -275,10 +275,10 @@ public class DocBaseActivity extends BaseAc<ActivityDocBaseBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Update the flags before moving the pager, so the adapter shows the new tab even if
         // onPageSelected does not fire, for example when the page is already current.
-        mDocTitleAdapter.getItem(mCurrentPos).check = Boolean.FALSE;
-        mDocTitleAdapter.getItem(position).check = Boolean.TRUE;
+        mDocTitleAdapter.getItem(mCurrentPos).selected = Boolean.FALSE;
+        mDocTitleAdapter.getItem(position).selected = Boolean.TRUE;
         mCurrentPos = position;
-        mDataBinding.d.setCurrentItem(position);
+        mDataBinding.viewPager.setCurrentItem(position);
         mDocTitleAdapter.notifyDataSetChanged();
     }
 

@@ -104,22 +104,22 @@ public class FaceActivity extends BaseAc<ActivityFaceBinding> {
                                 // setupWithViewPager below clears these tabs and rebuilds them
                                 // from the adapter's page titles, so the text shown comes from
                                 // getPageTitle.
-                                mDataBinding.c.addTab(mDataBinding.c.newTab().setText(mTitleList.get(i)));
+                                mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(mTitleList.get(i)));
                             }
-                            mDataBinding.c.setTabMode(TabLayout.MODE_SCROLLABLE);
+                            mDataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                             // A color of 0 is fully transparent, which hides the stock indicator.
                             // The ivTabSelect view marks the selection instead.
-                            mDataBinding.c.setSelectedTabIndicatorColor(0);
-                            mDataBinding.c.setFocusableInTouchMode(false);
+                            mDataBinding.tabLayout.setSelectedTabIndicatorColor(0);
+                            mDataBinding.tabLayout.setFocusableInTouchMode(false);
                             FacePagerAdapter facePagerAdapter = new FacePagerAdapter(getSupportFragmentManager());
-                            mDataBinding.d.setOffscreenPageLimit(mFragments.size());
-                            mDataBinding.d.setAdapter(facePagerAdapter);
+                            mDataBinding.viewPager.setOffscreenPageLimit(mFragments.size());
+                            mDataBinding.viewPager.setAdapter(facePagerAdapter);
                             // This call must come after setAdapter, because the tabs are rebuilt
                             // from the adapter. Custom views are attached only after this rebuild,
                             // or they would be discarded.
-                            mDataBinding.c.setupWithViewPager(mDataBinding.d);
-                            for (int i = 0; i < mDataBinding.c.getTabCount(); i++) {
-                                TabLayout.Tab tabAt = mDataBinding.c.getTabAt(i);
+                            mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
+                            for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
+                                TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
                                 if (null != tabAt) {
                                     tabAt.setCustomView(getTabView(i));
                                 }
@@ -127,11 +127,11 @@ public class FaceActivity extends BaseAc<ActivityFaceBinding> {
                             // The first tab is selected without a listener firing, so its marker
                             // is shown by hand here. With an empty result, getTabAt(0) returns
                             // null and this line throws.
-                            StkRelativeLayout ivTabSelect = mDataBinding.c.getTabAt(0).getCustomView().findViewById(R.id.ivTabSelect);
+                            StkRelativeLayout ivTabSelect = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.ivTabSelect);
                             ivTabSelect.setVisibility(View.VISIBLE);
 
                             // 添加选项卡选定侦听器
-                            mDataBinding.c.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                            mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                 @Override
                                 public void onTabSelected(TabLayout.Tab tab) {
                                     StkRelativeLayout ivTabSelect = tab.getCustomView().findViewById(R.id.ivTabSelect);
@@ -167,8 +167,8 @@ public class FaceActivity extends BaseAc<ActivityFaceBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.b);
-        mDataBinding.a.setOnClickListener(this);
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.backButton.setOnClickListener(this);
     }
 
     @Override

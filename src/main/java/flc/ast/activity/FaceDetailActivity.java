@@ -89,7 +89,7 @@ public class FaceDetailActivity extends BaseAc<ActivityFaceDetailBinding> {
         mCardScaleHelper = new CardScaleHelper();
         // Starts the helper on the card the caller asked for. Every later action reads the
         // centered index from the helper.
-        mCardScaleHelper.position = sFacePos;
+        mCardScaleHelper.mCurrentItemPos = sFacePos;
         mCardScaleHelper.attachToRecyclerView(mDataBinding.rvFace);
         mDataBinding.rvFace.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -97,7 +97,7 @@ public class FaceDetailActivity extends BaseAc<ActivityFaceDetailBinding> {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Once scrolling stops, show whether the centered card is already collected
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int cardScalePos = mCardScaleHelper.position;
+                    int cardScalePos = mCardScaleHelper.mCurrentItemPos;
                     if (mCollectBeans == null || mCollectBeans.size() == 0) {
                         mClickCollect = true;
                         mDataBinding.ivCollect.setImageResource(R.drawable.aasc);
@@ -136,7 +136,7 @@ public class FaceDetailActivity extends BaseAc<ActivityFaceDetailBinding> {
         }.getType();
         // Reads the saved list. Missing or empty JSON ends up as a fresh empty list, so
         // mCollectBeans is never null after this.
-        List<StkResourceBean> list = GsonUtils.fromJson(SPUtils.getInstance().sp.getString("face", ""), type);
+        List<StkResourceBean> list = GsonUtils.fromJson(SPUtils.getInstance().getString("face", ""), type);
         if (list == null || list.size() == 0) {
             mCollectBeans = new ArrayList<>();
         } else {
@@ -173,7 +173,7 @@ public class FaceDetailActivity extends BaseAc<ActivityFaceDetailBinding> {
                 mDataBinding.ivCollect.setImageResource(R.drawable.aashoucang);
                 // Adding does not check for duplicates. The star state is all that keeps the same
                 // card from being saved twice.
-                mCollectBeans.add(mFaceDetailAdapter.getItem(mCardScaleHelper.position));
+                mCollectBeans.add(mFaceDetailAdapter.getItem(mCardScaleHelper.mCurrentItemPos));
 
             } else {
                 mClickCollect = true;
@@ -181,14 +181,14 @@ public class FaceDetailActivity extends BaseAc<ActivityFaceDetailBinding> {
                 // Removal keeps looping after a match. When two neighbouring entries share a URL,
                 // the second one shifts into index i and is skipped.
                 for (int i = 0; i < mCollectBeans.size(); i++) {
-                    if (mCollectBeans.get(i).getRead_url().equals(mFaceDetailAdapter.getItem(mCardScaleHelper.position).getRead_url())) {
+                    if (mCollectBeans.get(i).getRead_url().equals(mFaceDetailAdapter.getItem(mCardScaleHelper.mCurrentItemPos).getRead_url())) {
                         mCollectBeans.remove(i);
                     }
                 }
             }
             // The whole list is rewritten after each toggle, so the stored copy always matches the
             // in-memory one.
-            SPUtils.getInstance().sp.edit().putString("face", GsonUtils.toJson(mCollectBeans)).apply();
+            SPUtils.getInstance().put("face", GsonUtils.toJson(mCollectBeans));
         } else {
             super.onClick(v);
         }
@@ -206,7 +206,7 @@ public class FaceDetailActivity extends BaseAc<ActivityFaceDetailBinding> {
                     // by the current time, for example 1700000000000.jpg, so repeated saves never
                     // overwrite each other.
                     Downloader.newTask(mContext)
-                            .url(sResourceBeans.get(mCardScaleHelper.position).getRead_url())
+                            .url(sResourceBeans.get(mCardScaleHelper.mCurrentItemPos).getRead_url())
                             .saveToPublic(true)
                             .fileName(System.currentTimeMillis() + ".jpg")
                             .start(mCallback);
@@ -243,7 +243,7 @@ public class FaceDetailActivity extends BaseAc<ActivityFaceDetailBinding> {
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
     };
 

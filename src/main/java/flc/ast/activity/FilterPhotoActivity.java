@@ -88,12 +88,12 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.ivImage.setImageBitmap(bitmap);
+                    mDataBinding.filterImage.setImageBitmap(bitmap);
                 }
             }
         });
-        mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.saveButton.setOnClickListener(this);
     }
 
     @Override
@@ -110,9 +110,9 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
     @Override
     public void initData() {
         addFilterData();
-        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.filterList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mFilterAdapter = new ImageFilterAdapter();
-        mDataBinding.rvFilter.setAdapter(mFilterAdapter);
+        mDataBinding.filterList.setAdapter(mFilterAdapter);
         mFilterAdapter.setList(mFilterBeanList);
         mFilterAdapter.setOnItemClickListener(this);
     }
@@ -141,11 +141,11 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
         if (v.getId() == R.id.ivSave) {
             if (mFilterBitmap == null) {
                 // A save always writes a new PNG, even when no filter has been chosen.
-                ImageUtils.l(mCurrentBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(mCurrentBitmap, Bitmap.CompressFormat.PNG);
             } else {
-                ImageUtils.l(mFilterBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(mFilterBitmap, Bitmap.CompressFormat.PNG);
             }
-            ToastUtils.b(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         }
     }
 
@@ -163,7 +163,7 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
             // filtered result.
             mCurrentBitmap = ImageUtils.getBitmap(sEnhancePath);
             mFilterBitmap = null;
-            mDataBinding.ivImage.setImageBitmap(mCurrentBitmap);
+            mDataBinding.filterImage.setImageBitmap(mCurrentBitmap);
         } else {
             showDialog(getString(R.string.handling));
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
@@ -183,7 +183,7 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
                     dismissDialog();
                     if (bitmap != null) {
                         mFilterBitmap = bitmap;
-                        mDataBinding.ivImage.setImageBitmap(mFilterBitmap);
+                        mDataBinding.filterImage.setImageBitmap(mFilterBitmap);
                     }
                 }
             });

@@ -37,11 +37,11 @@ public class GoodWallpaperActivity extends BaseAc<ActivityGoodWallpaperBinding> 
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
-        mDataBinding.rvGood.setLayoutManager(new GridLayoutManager(this, 3));
+        mDataBinding.goodList.setLayoutManager(new GridLayoutManager(this, 3));
         mGoodListAdapter = new GoodAdapter();
-        mDataBinding.rvGood.setAdapter(mGoodListAdapter);
+        mDataBinding.goodList.setAdapter(mGoodListAdapter);
 
-        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
 
         mGoodListAdapter.setOnItemClickListener(this);
     }

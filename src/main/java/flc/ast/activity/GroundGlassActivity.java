@@ -34,7 +34,7 @@ public class GroundGlassActivity extends BaseAc<ActivityGroundGlassBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
-        mDataBinding.sbBlur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 returns early, so the last blurred image stays on screen instead of
@@ -49,8 +49,8 @@ public class GroundGlassActivity extends BaseAc<ActivityGroundGlassBinding> {
                 }
                 // Decodes the source from disk again on every progress change. Each blur starts
                 // from the original, never from the last result.
-                Bitmap filter = ImageUtils.e(ImageUtils.getBitmap(sGlassPath), 1, rate);
-                mDataBinding.ivImage.setImageBitmap(filter);
+                Bitmap filter = ImageUtils.fastBlur(ImageUtils.getBitmap(sGlassPath), 1, rate);
+                mDataBinding.backgroundImage.setImageBitmap(filter);
             }
 
             @Override
@@ -63,15 +63,15 @@ public class GroundGlassActivity extends BaseAc<ActivityGroundGlassBinding> {
 
             }
         });
-        mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.rlCover.setOnClickListener(this);
-        mDataBinding.rlPreview.setOnClickListener(this);
-        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.coverLayout.setOnClickListener(this);
+        mDataBinding.previewLayout.setOnClickListener(this);
+        mDataBinding.saveButton.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        Glide.with(this).load(sGlassPath).into(mDataBinding.ivImage);
+        Glide.with(this).load(sGlassPath).into(mDataBinding.backgroundImage);
     }
 
     @Override
@@ -82,13 +82,13 @@ public class GroundGlassActivity extends BaseAc<ActivityGroundGlassBinding> {
         } else if (id == R.id.rlCover) {
             // Cover mode hides the blur controls and shows the preview overlay. Tapping the
             // preview brings the controls back.
-            mDataBinding.sbBlur.setVisibility(View.GONE);
-            mDataBinding.llBlur.setVisibility(View.GONE);
-            mDataBinding.rlPreview.setVisibility(View.VISIBLE);
+            mDataBinding.sizeSeekBar.setVisibility(View.GONE);
+            mDataBinding.bottomLayout.setVisibility(View.GONE);
+            mDataBinding.previewLayout.setVisibility(View.VISIBLE);
         } else if (id == R.id.rlPreview) {
-            mDataBinding.llBlur.setVisibility(View.VISIBLE);
-            mDataBinding.sbBlur.setVisibility(View.VISIBLE);
-            mDataBinding.rlPreview.setVisibility(View.GONE);
+            mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
+            mDataBinding.sizeSeekBar.setVisibility(View.VISIBLE);
+            mDataBinding.previewLayout.setVisibility(View.GONE);
         } else {
             super.onClick(v);
         }
@@ -102,14 +102,14 @@ public class GroundGlassActivity extends BaseAc<ActivityGroundGlassBinding> {
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     // Captures the view as it is drawn now, so the saved PNG has the displayed
                     // blur at the view's size.
-                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.ivImage));
+                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.backgroundImage));
                 }
 
                 @Override
                 public void accept(Bitmap bitmap) {
                     if (bitmap != null) {
-                        ImageUtils.l(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.save_success);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 }
             });

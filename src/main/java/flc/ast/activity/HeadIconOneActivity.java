@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HeadIconOneAdapter;
@@ -71,18 +71,18 @@ public class HeadIconOneActivity extends BaseAc<ActivityHeadIconOneBinding> {
                 // isRefresh tells the two listener callbacks apart: b resets page to 1 and passes
                 // true, while a increments page and passes false.
                 if (isRefresh) {
-                    mDataBinding.refreshLayout.m(success);
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         // A successful load of fewer than 12 items means no further page exists. A
                         // null result falls through to the other branch.
                         if (result != null && result.size() < 12) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mDataBinding.refreshLayout.j(success);
+                            mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
-                        mDataBinding.refreshLayout.j(success);
+                        mDataBinding.refreshLayout.finishLoadMore(success);
                     }
                 }
             }
@@ -98,11 +98,11 @@ public class HeadIconOneActivity extends BaseAc<ActivityHeadIconOneBinding> {
             mDataBinding.titleText.setText("热门");
             mHashId = "I59BdrBWiLq";
         }
-        mDataBinding.refreshLayout.w(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.refreshLayout.v(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.u(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is incremented before the request and keeps that value even if the request
                 // fails.
                 page++;
@@ -110,14 +110,14 @@ public class HeadIconOneActivity extends BaseAc<ActivityHeadIconOneBinding> {
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getTabData(true);
             }
         });
         // This runs after the header, footer and listener are installed, because the first load
         // depends on them.
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

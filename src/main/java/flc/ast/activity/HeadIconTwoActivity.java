@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HeadIconTwoAdapter;
@@ -78,18 +78,18 @@ public class HeadIconTwoActivity extends BaseAc<ActivityHeadIconTwoBinding> {
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
                 if (isRefresh) {
-                    mDataBinding.refreshLayout.m(success);
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         // A successful page of fewer than 16 items means no further page exists. A
                         // null result takes the other branch.
                         if (result != null && result.size() < 16) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mDataBinding.refreshLayout.j(success);
+                            mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
-                        mDataBinding.refreshLayout.j(success);
+                        mDataBinding.refreshLayout.finishLoadMore(success);
                     }
                 }
             }
@@ -134,25 +134,25 @@ public class HeadIconTwoActivity extends BaseAc<ActivityHeadIconTwoBinding> {
             mDataBinding.titleText.setText("女生");
             mHashId = "I59BdrBWiLq";
         }
-        mDataBinding.refreshLayout.w(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.refreshLayout.v(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.u(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page keeps the incremented value even if the request fails.
                 page++;
                 getTabData(false);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the callback take the page-1 branch, which reloads the
                 // header and clears both lists.
                 page = 1;
                 getTabData(true);
             }
         });
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

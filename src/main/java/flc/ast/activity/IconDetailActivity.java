@@ -131,7 +131,7 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
             // having set mImageSrc for a valid sIconPos.
             ImageUtils.save2Album(ImageUtils.getBitmap(mImageSrc), Bitmap.CompressFormat.PNG);
             // The success toast is shown right after the call, without checking a result.
-            ToastUtils.b(R.string.download_success);
+            ToastUtils.showShort(R.string.download_success);
         } else if (id == R.id.ivSetting) {
             // SetIconActivity reads its data from a static field, so this must be assigned before
             // it starts. It receives the same list instance this screen displays.

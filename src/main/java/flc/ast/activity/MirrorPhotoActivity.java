@@ -82,11 +82,11 @@ public class MirrorPhotoActivity extends BaseAc<ActivityMirrorPhotoBinding> {
                     // branches.
                     if (bitmap != null) {
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.success);
+                        ToastUtils.showShort(R.string.success);
                         dismissDialog();
                     } else {
                         dismissDialog();
-                        ToastUtils.b(R.string.failure);
+                        ToastUtils.showShort(R.string.failure);
                     }
                 }
             });

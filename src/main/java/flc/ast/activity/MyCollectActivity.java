@@ -197,7 +197,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                         mDataBinding.editImage.setImageResource(R.drawable.aaquxiaoo);
                         mWallpaperFragment.clickEdit();
                     } else {
-                        ToastUtils.c(getString(R.string.no_data_modify));
+                        ToastUtils.showShort(getString(R.string.no_data_modify));
                     }
                 } else {
                     if (sHasIconData) {
@@ -205,7 +205,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                         mDataBinding.editImage.setImageResource(R.drawable.aaquxiaoo);
                         mIconFragment.clickEdit();
                     } else {
-                        ToastUtils.c(getString(R.string.no_data_modify));
+                        ToastUtils.showShort(getString(R.string.no_data_modify));
                     }
 
                 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -93,7 +93,7 @@ public class PhotoFrameActivity extends BaseAc<ActivityPhotoFrameBinding> {
         mBgBeans = new ArrayList<>();
         // Builds the blurred copy once and keeps it, so background item 0 can bring it back after
         // a plain color was chosen.
-        dimBitmap = r.e(sPhotoFrameBitmap, 1.0f, 15f);
+        dimBitmap = ImageUtils.fastBlur(sPhotoFrameBitmap, 1.0f, 15f);
         mDataBinding.bgCoverImage.setImageBitmap(dimBitmap);
         mDataBinding.borderList.setLayoutManager(new GridLayoutManager(this, 7));
         mBorderAdapter = new PhotoFrameBorderAdapter(); //边框
@@ -180,8 +180,8 @@ public class PhotoFrameActivity extends BaseAc<ActivityPhotoFrameBinding> {
                     // appears.
                     if (bitmap != null) {
                         dismissDialog();
-                        r.l(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.save_success);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 }
             });
@@ -195,18 +195,18 @@ public class PhotoFrameActivity extends BaseAc<ActivityPhotoFrameBinding> {
             // from "no border", the margins grow from 24/42/24/58 dp to 28/48/28/63 dp so the
             // border shows around the picture.
             if (position != 0) {
-                mDataBinding.borderCard.setRadius(d0.a(18.0f));
+                mDataBinding.borderCard.setRadius(SizeUtils.dp2px(18.0f));
                 mDataBinding.borderCard.setCardBackgroundColor(mBorderAdapter.getItem(position).color);
                 if (!mHasBorder) {//如果不带外边框
                     RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) mDataBinding.photoFrameImage.getLayoutParams();
-                    rl.setMargins(d0.a(28.0f), d0.a(48.0f), d0.a(28.0f), d0.a(63.0f));
+                    rl.setMargins(SizeUtils.dp2px(28.0f), SizeUtils.dp2px(48.0f), SizeUtils.dp2px(28.0f), SizeUtils.dp2px(63.0f));
                     mDataBinding.photoFrameImage.setLayoutParams(rl);
                 }
             } else {
                 // Picking "no border" only narrows the margins to 24/42/24/58 dp; the card's
                 // radius and color stay as they were.
                 RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) mDataBinding.photoFrameImage.getLayoutParams();
-                rl.setMargins(d0.a(24.0f), d0.a(42.0f), d0.a(24.0f), d0.a(58.0f));
+                rl.setMargins(SizeUtils.dp2px(24.0f), SizeUtils.dp2px(42.0f), SizeUtils.dp2px(24.0f), SizeUtils.dp2px(58.0f));
                 mDataBinding.photoFrameImage.setLayoutParams(rl);
                 mHasBorder = false;
             }

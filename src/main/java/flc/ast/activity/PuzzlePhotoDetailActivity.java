@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
@@ -88,7 +88,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                 // 1000 px high and fills the parent's width (-1).
                 height = getResources().getDisplayMetrics().heightPixels / 2;
                 param = new RelativeLayout.LayoutParams(-1, height);
-                param.setMargins(d0.a(6), 0, d0.a(6), d0.a(28));
+                param.setMargins(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6), SizeUtils.dp2px(28));
                 mDataBinding.puzzleView.setLayoutParams(param);
                 mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(1, 2, 1));
                 mDataBinding.puzzleView.addPieces(mBmpList);
@@ -98,7 +98,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                 // Two thirds of the screen height. On a 2000 px display, 2000 / 1.5 gives a view
                 // 1333 px high.
                 param = new RelativeLayout.LayoutParams(-1, (int) (height / 1.5));
-                param.setMargins(d0.a(15), 0, d0.a(15), d0.a(28));
+                param.setMargins(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), SizeUtils.dp2px(28));
                 mDataBinding.puzzleView.setLayoutParams(param);
                 mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(0, 2, 0));
                 mDataBinding.puzzleView.addPieces(mBmpList);
@@ -106,7 +106,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
             case 3:
                 height = getResources().getDisplayMetrics().heightPixels / 2;
                 param = new RelativeLayout.LayoutParams(-1, height);
-                param.setMargins(d0.a(15), 0, d0.a(15), d0.a(28));
+                param.setMargins(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), SizeUtils.dp2px(28));
                 mDataBinding.puzzleView.setLayoutParams(param);
                 mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(1, 2, 3));
                 mDataBinding.puzzleView.addPieces(mBmpList);
@@ -118,7 +118,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
             case 5:
                 height = getResources().getDisplayMetrics().heightPixels / 2;
                 param = new RelativeLayout.LayoutParams(-1, height);
-                param.setMargins(d0.a(15), 0, d0.a(15), d0.a(28));
+                param.setMargins(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), SizeUtils.dp2px(28));
                 mDataBinding.puzzleView.setLayoutParams(param);
                 mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(1, 4, 0));
                 mDataBinding.puzzleView.addPieces(mBmpList);
@@ -185,7 +185,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                     if (null != bmp) {
                         ImageUtils.save2Album(bmp, Bitmap.CompressFormat.PNG);
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 }
             });

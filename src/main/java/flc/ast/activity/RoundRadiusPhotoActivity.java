@@ -75,11 +75,11 @@ public class RoundRadiusPhotoActivity extends BaseAc<ActivityRoundRadiusPhotoBin
                 public void accept(Bitmap bitmap) {
                     if (bitmap != null) {
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.success);
+                        ToastUtils.showShort(R.string.success);
                         dismissDialog();
                     } else {
                         dismissDialog();
-                        ToastUtils.b(R.string.failure);
+                        ToastUtils.showShort(R.string.failure);
                     }
                 }
             });

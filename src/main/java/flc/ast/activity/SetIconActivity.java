@@ -77,9 +77,7 @@ public class SetIconActivity extends BaseAc<ActivitySetIconBinding> {
         if (SPUtil.getBoolean(mContext, "hint", true)) {
             mIconEnterDialog.show();
         }
-        mIconEnterDialog.setListener(new IconEnterDialog.OnHintChoiceListener() {
-
-        });
+        mIconEnterDialog.setListener(new SetIconHintListener(this));
 
         mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.hintImage.setOnClickListener(this);
@@ -89,7 +87,7 @@ public class SetIconActivity extends BaseAc<ActivitySetIconBinding> {
     @Override
     public void initData() {
         for (IconBean2 bean : sIconBeans) {
-            mInstallIconBeans.add(new InstallIconBean(bean.icon, null, false, null));
+            mInstallIconBeans.add(new InstallIconBean(bean.iconRes, null, false, null));
         }
         mInstallIconAdapter.setList(mInstallIconBeans);
     }
@@ -103,7 +101,7 @@ public class SetIconActivity extends BaseAc<ActivitySetIconBinding> {
             PackageInfo packageInfo = ShortcutActivity.SelectedPackage.INSTANCE.packageInfo;
             if (packageInfo != null) {
                 ShortcutActivity.SelectedPackage.INSTANCE.packageInfo = null;
-                mInstallIconAdapter.getItem(mCurrentPos).appIcon = AppUtils.b(packageInfo.packageName);
+                mInstallIconAdapter.getItem(mCurrentPos).appIcon = AppUtils.getAppIcon(packageInfo.packageName);
                 // Assigning a new app clears that row's selection, so it must be selected again
                 // before it is confirmed.
                 mInstallIconAdapter.getItem(mCurrentPos).selected = false;
@@ -137,15 +135,15 @@ public class SetIconActivity extends BaseAc<ActivitySetIconBinding> {
             }
             // Stops with a message when no row is selected.
             if (!isChecked) {
-                ToastUtils.b(R.string.not_choose);
+                ToastUtils.showShort(R.string.not_choose);
                 return;
             }
             for (InstallIconBean bean : mInstallIconAdapter.getData()) {
                 if (bean.selected) {
-                    IconCompat icon = IconCompat.createWithBitmap(ImageUtils.f(bean.icon));
+                    IconCompat icon = IconCompat.createWithBitmap(ImageUtils.getBitmap(bean.imageRes));
                     // Every row marked selected has a packageInfo, because ivSelect only marks
                     // rows that have one.
-                    ShortcutHelper.addShortcut(AppUtils.e(bean.packageInfo.packageName), icon, bean.packageInfo.packageName);
+                    ShortcutHelper.addShortcut(AppUtils.getAppName(bean.packageInfo.packageName), icon, bean.packageInfo.packageName);
                 }
             }
         }
@@ -168,10 +166,10 @@ public class SetIconActivity extends BaseAc<ActivitySetIconBinding> {
             // Adds a shortcut for this one row at once, without needing it to be selected; rows
             // with no app get a hint instead.
             if (mInstallIconAdapter.getItem(position).packageInfo != null) {
-                IconCompat icon = IconCompat.createWithBitmap(ImageUtils.f(mInstallIconAdapter.getItem(position).icon));
-                ShortcutHelper.addShortcut(AppUtils.e(mInstallIconAdapter.getItem(position).packageInfo.packageName), icon, mInstallIconAdapter.getItem(position).packageInfo.packageName);
+                IconCompat icon = IconCompat.createWithBitmap(ImageUtils.getBitmap(mInstallIconAdapter.getItem(position).imageRes));
+                ShortcutHelper.addShortcut(AppUtils.getAppName(mInstallIconAdapter.getItem(position).packageInfo.packageName), icon, mInstallIconAdapter.getItem(position).packageInfo.packageName);
             } else {
-                ToastUtils.b(R.string.add_hint);
+                ToastUtils.showShort(R.string.add_hint);
             }
         }
     }

@@ -46,7 +46,7 @@ public class ShortcutActivity extends BaseAc<ActivityShortcutBinding> {
                 // Checked before anything is stored, so when pinning is unsupported the caller
                 // never gets RESULT_OK or a stale selection.
                 if (!ShortcutManagerCompat.isRequestPinShortcutSupported(mContext)) {
-                    ToastUtils.c(getString(R.string.shorCut_hint));
+                    ToastUtils.showShort(getString(R.string.shorCut_hint));
                     return;
                 }
                 PackageInfo packageInfo = stPackageAdapter.getItem(position);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -88,19 +88,19 @@ public class StickerPhotoActivity extends BaseAc<ActivityStickerPhotoBinding> {
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
                         // Renders imageLayout, the photo plus stickers, into a bitmap; a null
                         // result is reported as a failure.
-                        Bitmap bitmap = r.o(mDataBinding.imageLayout);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.imageLayout);
                         emitter.onNext(bitmap);
                     }
 
                     @Override
                     public void accept(Bitmap bitmap) {
                         if (bitmap != null) {
-                            r.l(bitmap, Bitmap.CompressFormat.PNG);
-                            ToastUtils.b(R.string.success);
+                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                            ToastUtils.showShort(R.string.success);
                             dismissDialog();
                         } else {
                             dismissDialog();
-                            ToastUtils.b(R.string.failure);
+                            ToastUtils.showShort(R.string.failure);
                         }
                     }
                 });
@@ -112,7 +112,7 @@ public class StickerPhotoActivity extends BaseAc<ActivityStickerPhotoBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         StickerBean stickerBean = (StickerBean) mStickerAdapter.getItem(position);
         // Each tap decodes the drawable again and passes it to the sticker view.
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerBean.drawableId);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerBean.stickerRes);
         mDataBinding.stickerView.setStickerBitmap(bitmap);
     }
 

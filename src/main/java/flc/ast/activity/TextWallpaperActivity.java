@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -38,8 +38,7 @@ public class TextWallpaperActivity extends BaseAc<ActivityTextWallpaperBinding> 
     public void initView() {
         getStartEvent1(mDataBinding.containerLayout);
         mTextInputDialog = new TextInputDialog(this);
-        mTextInputDialog.setListener(new TextInputDialog.OnInputConfirmListener() {
-        });
+        mTextInputDialog.setListener(new TextWallpaperInputListener(this));
         // Starts with hint text and automatic wrapping so long input breaks across lines.
         mDataBinding.textStickerView.setAutoNewline(true);
         mDataBinding.textStickerView.setText(getString(R.string.text_wallpaper_hint));
@@ -84,8 +83,8 @@ public class TextWallpaperActivity extends BaseAc<ActivityTextWallpaperBinding> 
                     // open.
                     if (bitmap != null) {
                         dismissDialog();
-                        r.l(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.save_success);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 }
             });

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.stark.callshow.WallpaperSetListener;
@@ -137,7 +137,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
             }
             // The whole favourites list is written back as JSON under the "wallpaper" key after
             // every toggle.
-            b0.b().a.edit().putString("wallpaper", q.d(mCollectBeans)).apply();
+            SPUtils.getInstance().put("wallpaper", GsonUtils.toJson(mCollectBeans));
         } else if (id == R.id.ivPreview) {
             if (mIsPreview) {
                 //打开
@@ -163,10 +163,10 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
             mWallpaperDetailAdapter.setList(sResourceBeans);
         }
 
-        String jsonCollect = b0.b().a.getString("wallpaper", "");
+        String jsonCollect = SPUtils.getInstance().getString("wallpaper", "");
         // A missing or empty stored value becomes a fresh mutable list, so the add and remove
         // calls above never see null.
-        List<StkResourceBean> imgBeans = q.b(jsonCollect, new TypeToken<List<StkResourceBean>>() {
+        List<StkResourceBean> imgBeans = GsonUtils.fromJson(jsonCollect, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (imgBeans == null || imgBeans.size() == 0) {
             mCollectBeans = new ArrayList<>();
@@ -241,7 +241,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
         @Override
         public void onFail(FailCause failCause) {
-            ToastUtils.c("设置失败");
+            ToastUtils.showShort("设置失败");
         }
 
         @Override
@@ -267,7 +267,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
 
         @Override

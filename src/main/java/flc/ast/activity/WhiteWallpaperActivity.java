@@ -29,17 +29,17 @@ public class WhiteWallpaperActivity extends BaseAc<ActivityWhiteWallpaperBinding
 
     @Override
     public void initData() {
-        Glide.with(this).load(sWhitePhotoPath).into(mDataBinding.ivWallpaper);
+        Glide.with(this).load(sWhitePhotoPath).into(mDataBinding.whiteBgImage);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
-        mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.rlCoverAll.setOnClickListener(this);
-        mDataBinding.ivSave.setOnClickListener(this);
-        mDataBinding.rlPreview.setOnClickListener(this);
-        mDataBinding.controlLayout.setOnClickListener(this);
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.coverAllLayout.setOnClickListener(this);
+        mDataBinding.saveImage.setOnClickListener(this);
+        mDataBinding.previewLayout.setOnClickListener(this);
+        mDataBinding.bottomLayout.setOnClickListener(this);
     }
 
     @Override
@@ -51,12 +51,12 @@ public class WhiteWallpaperActivity extends BaseAc<ActivityWhiteWallpaperBinding
             // Cover and preview layouts are mutually exclusive; each branch shows one and hides
             // the other.
             case R.id.rlCoverAll:
-                mDataBinding.controlLayout.setVisibility(View.VISIBLE);
-                mDataBinding.previewLayout.setVisibility(View.GONE);
+                mDataBinding.bottomLayout.setVisibility(View.GONE);
+                mDataBinding.previewLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.rlPreview:
-                mDataBinding.controlLayout.setVisibility(View.GONE);
-                mDataBinding.previewLayout.setVisibility(View.VISIBLE);
+                mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
+                mDataBinding.previewLayout.setVisibility(View.GONE);
                 break;
             default:
                 super.onClick(v);
@@ -75,7 +75,7 @@ public class WhiteWallpaperActivity extends BaseAc<ActivityWhiteWallpaperBinding
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     // Renders rlCoverAll as laid out now, so the saved image matches the visible
                     // overlay state.
-                    Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlCoverAll);
+                    Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.coverAllLayout);
                     emitter.onNext(bitmap);
                 }
 
@@ -85,7 +85,7 @@ public class WhiteWallpaperActivity extends BaseAc<ActivityWhiteWallpaperBinding
                     if (bitmap != null) {
                         dismissDialog();
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 }
             });

@@ -24,7 +24,6 @@ public class ClassifyDialogAdapter extends BaseDBRVAdapter<ClassifyBean, ItemCla
         super.convert(holder, item);
         ItemClassifyDialogRvStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.tvTitle.setText(item.name);
-        // isSelect is a boxed Boolean, so a null value throws here when unboxed.
-        dataBinding.tvTitle.setBackgroundColor(Color.parseColor(item.isSelect.booleanValue() ? "#FFD200" : "#FFFFFF"));
+        dataBinding.tvTitle.setBackgroundColor(Color.parseColor(item.selected ? "#FFD200" : "#FFFFFF"));
     }
 }

@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,9 +20,9 @@ import wfbb.wmbz.zawe.R;
  */
 public class FaceDetailAdapter extends StkProviderMultiAdapter<StkResourceBean> {
     public FaceDetailAdapter() {
-        // Placeholder size is derived at runtime from c0.b() minus d0.a(100f), not a fixed value
+        // Placeholder size is derived at runtime from ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(100f), not a fixed value
         // like the others.
-        addItemProvider(new StkEmptyProvider<StkResourceBean>(c0.b() - d0.a(100.0F)));
+        addItemProvider(new StkEmptyProvider<StkResourceBean>(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(100.0F)));
         addItemProvider(new FaceDetailItemProvider());
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,29 +49,29 @@ public class HeadIconOneAdapter extends StkProviderMultiAdapter<StkResourceBean>
                 // Position 0 gets a fixed 230-unit wide cell, not full span, with a 213-unit
                 // square image.
                 if (index == 0) {
-                    layoutParams.height = d0.a(213.0F);
-                    layoutParams.width = d0.a(213.0F);
-                    StaggeredGridLayoutManager.LayoutParams layoutParams2 = new StaggeredGridLayoutManager.LayoutParams(d0.a(230.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.setMargins(0, 0, d0.a(5.0F), d0.a(10.0F));
+                    layoutParams.height = SizeUtils.dp2px(213.0F);
+                    layoutParams.width = SizeUtils.dp2px(213.0F);
+                    StaggeredGridLayoutManager.LayoutParams layoutParams2 = new StaggeredGridLayoutManager.LayoutParams(SizeUtils.dp2px(230.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    layoutParams2.setMargins(0, 0, SizeUtils.dp2px(5.0F), SizeUtils.dp2px(10.0F));
                     helper.getView(R.id.ivImage).setLayoutParams(layoutParams);
                     helper.getView(R.id.llAll).setLayoutParams(layoutParams2);
                 } else if (index != 1 && index != 2) {
-                    layoutParams.height = d0.a(182.0F);
-                    layoutParams.width = d0.a(182.0F);
+                    layoutParams.height = SizeUtils.dp2px(182.0F);
+                    layoutParams.width = SizeUtils.dp2px(182.0F);
 
                     // New cell params are built on every bind, so recycled holders never keep a
                     // previous position's size.
                     StaggeredGridLayoutManager.LayoutParams layoutParams2 = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.setMargins(0, 0, d0.a(10.0F), d0.a(10.0F));
+                    layoutParams2.setMargins(0, 0, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F));
                     // The image params were mutated in place, so they take effect without calling
                     // setLayoutParams on ivImage here.
                     helper.getView(R.id.llAll).setLayoutParams(layoutParams2);
                 } else {
-                    layoutParams.height = d0.a(102.0F);
-                    layoutParams.width = d0.a(102.0F);
+                    layoutParams.height = SizeUtils.dp2px(102.0F);
+                    layoutParams.width = SizeUtils.dp2px(102.0F);
 
                     StaggeredGridLayoutManager.LayoutParams layoutParams2 = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.setMargins(d0.a(55.0F), 0, 0, d0.a(10.0F));
+                    layoutParams2.setMargins(SizeUtils.dp2px(55.0F), 0, 0, SizeUtils.dp2px(10.0F));
                     helper.getView(R.id.llAll).setLayoutParams(layoutParams2);
                     helper.getView(R.id.ivImage).setLayoutParams(layoutParams);
                 }

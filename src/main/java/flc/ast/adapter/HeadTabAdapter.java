@@ -3,7 +3,7 @@ package flc.ast.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -46,9 +46,9 @@ public class HeadTabAdapter extends StkProviderMultiAdapter<StkResourceBean> {
                 if (index == 0 || index == 1) {
                     // Both first-row cells get 182 units; all later ones 118, matching the
                     // placeholder size.
-                    layoutParams.height = d0.a(182.0F);
+                    layoutParams.height = SizeUtils.dp2px(182.0F);
                 } else {
-                    layoutParams.height = d0.a(118.0F);
+                    layoutParams.height = SizeUtils.dp2px(118.0F);
                 }
                 // Re-applying the params requests a layout pass with the new height.
                 helper.getView(R.id.ivImage).setLayoutParams(layoutParams);

@@ -25,6 +25,6 @@ public class IconDetailAdapter extends BaseDBRVAdapter<IconBean2, ItemRvLittleIc
         ItemRvLittleIconStyleBinding dataBinding = holder.getDataBinding();
         // iconRes must be a valid drawable id, since setImageResource cannot load remote images.
         dataBinding.ivIcon.setImageResource(iconBean2.iconRes);
-        dataBinding.tvName.setText(iconBean2.title);
+        dataBinding.tvTitle.setText(iconBean2.title);
     }
 }

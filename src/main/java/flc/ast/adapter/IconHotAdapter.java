@@ -23,7 +23,7 @@ public class IconHotAdapter extends BaseDBRVAdapter<IconBean, ItemRvIconHotStyle
     public void convert(BaseDataBindingHolder<ItemRvIconHotStyleBinding> holder, IconBean iconBean) {
         super.convert(holder, iconBean);
         ItemRvIconHotStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(dataBinding.ivIcon.getContext()).load(iconBean.iconUrl).into(dataBinding.ivIcon);
+        Glide.with(dataBinding.ivImage.getContext()).load(iconBean.iconUrl).into(dataBinding.ivImage);
         // The empty-string prefix turns the number into text; passing an int to setText would be
         // read as a string resource id.
         dataBinding.tvHotNumber.setText("" + iconBean.hotNumber);

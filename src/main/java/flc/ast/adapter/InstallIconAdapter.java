@@ -24,14 +24,14 @@ public class InstallIconAdapter extends BaseDBRVAdapter<InstallIconBean, ItemRvI
         ItemRvInstallStyleBinding dataBinding = holder.getDataBinding();
         // Selection only toggles the view's selected state and relies on a state-based drawable in
         // the layout.
-        dataBinding.selectedView.setSelected(installIconBean.selected);
-        dataBinding.ivIcon.setImageResource(installIconBean.imageRes);
+        dataBinding.ivSelect.setSelected(installIconBean.selected);
+        dataBinding.ivIconSrc.setImageResource(installIconBean.imageRes);
         // A null drawable falls back to a fixed resource, so a recycled row never shows the
         // previous app's icon.
-        if (installIconBean.drawable != null) {
-            dataBinding.ivAppIcon.setImageDrawable(installIconBean.drawable);
+        if (installIconBean.appIcon != null) {
+            dataBinding.ivChooseImage.setImageDrawable(installIconBean.appIcon);
         } else {
-            dataBinding.ivAppIcon.setImageResource(R.drawable.aajia);
+            dataBinding.ivChooseImage.setImageResource(R.drawable.aajia);
         }
 
     }

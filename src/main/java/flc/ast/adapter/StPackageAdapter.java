@@ -3,7 +3,7 @@ package flc.ast.adapter;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemStPckInfoBinding;
@@ -27,10 +27,10 @@ public class StPackageAdapter extends BaseDBRVAdapter<PackageInfo, ItemStPckInfo
         ItemStPckInfoBinding dataBinding = holder.getDataBinding();
         // The lookup is repeated on every bind, including for recycled rows, and its result is not
         // cached.
-        Drawable drawable = d.b(pckInfo.packageName);
+        Drawable drawable = AppUtils.getAppIcon(pckInfo.packageName);
         dataBinding.ivIcon.setImageDrawable(drawable);
 
-        String appName = d.e(pckInfo.packageName);
-        dataBinding.tvName.setText(appName);
+        String appName = AppUtils.getAppName(pckInfo.packageName);
+        dataBinding.tvLabel.setText(appName);
     }
 }

@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,7 +22,7 @@ public class WallpaperDetailAdapter extends StkProviderMultiAdapter<StkResourceB
 
     public WallpaperDetailAdapter() {
         // blank item sized from the screen minus 100dp
-        addItemProvider(new StkEmptyProvider<>(c0.b() - d0.a(100f)));
+        addItemProvider(new StkEmptyProvider<>(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(100f)));
         // This provider's view type is 1, so items meant to show an image must report type 1.
         addItemProvider(new WallpaperProvider());
     }

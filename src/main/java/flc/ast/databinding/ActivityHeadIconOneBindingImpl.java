@@ -40,7 +40,7 @@ public class ActivityHeadIconOneBindingImpl extends ActivityHeadIconOneBinding {
     private ActivityHeadIconOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4, the refresh layout, goes first to match the base parameter order.
         super(bindingComponent, root, 0
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
                 , (android.widget.ImageView) bindings[1]
                 , (StkRelativeLayout) bindings[3]
                 , (StkRecycleView) bindings[5]

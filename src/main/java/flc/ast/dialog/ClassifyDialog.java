@@ -62,8 +62,8 @@ public class ClassifyDialog extends BaseSmartDialog<DialogWallpaperClassifyStyle
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                     // mChosePos must be a valid index into the list, or getItem fails when the old
                     // selection is cleared.
-                    mClassifyDialogAdapter.getItem(mChosePos).chosen = false;
-                    mClassifyDialogAdapter.getItem(i).chosen = true;
+                    mClassifyDialogAdapter.getItem(mChosePos).selected = false;
+                    mClassifyDialogAdapter.getItem(i).selected = true;
                     mClassifyDialogAdapter.notifyDataSetChanged();
                     if (listener != null) {
                         // The listener receives the adapter position; the dialog closes after

@@ -45,7 +45,7 @@ public class TextInputDialog extends BaseSmartDialog<DialogInputTextStyleBinding
                         ((TextWallpaperInputListener) listener).activity.mDataBinding.textStickerView.setText(((TextWallpaperInputListener) listener).activity.mTextInputDialog.getsInputContent());
                     }
                 } else {
-                    ToastUtils.b(R.string.text_not_hint);
+                    ToastUtils.showShort(R.string.text_not_hint);
                 }
             }
         });

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.adapter.DocAdapter;
@@ -69,10 +69,10 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         //获取剪贴板并复制元素的字符串
         CharSequence charSequence = mDocAdapter.getItem(position);
-        ClipboardManager clipboardManager = (ClipboardManager) n0.a().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         // The package name is used as the clip label; only the text itself matters to the user.
-        ClipData data = ClipData.newPlainText(n0.a().getPackageName(), charSequence);
+        ClipData data = ClipData.newPlainText(Utils.getApp().getPackageName(), charSequence);
         clipboardManager.setPrimaryClip(data);
-        ToastUtils.b(R.string.copy_success);
+        ToastUtils.showShort(R.string.copy_success);
     }
 }

@@ -216,7 +216,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
             // Blocks the dialog until tags have loaded; the dialog indexes this list by tab
             // position.
             if (mClassifyBean == null || mClassifyBean.size() == 0) {
-                ToastUtils.b(R.string.not_data_hint);
+                ToastUtils.showShort(R.string.not_data_hint);
                 return;
             }
             mClassifyDialog = new ClassifyDialog(mContext);

@@ -90,7 +90,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
     public void initData() {
         // Reads the list back from the "face" preference. An empty string yields a null list,
         // which takes the empty branch below.
-        oldInfoList = GsonUtils.fromJson(SPUtils.getInstance().sp.getString("face", ""), new TypeToken<List<StkResourceBean>>() {
+        oldInfoList = GsonUtils.fromJson(SPUtils.getInstance().getString("face", ""), new TypeToken<List<StkResourceBean>>() {
         }.getType());
         // Each reload leaves edit mode off and hides the modify bar, whether or not data exists.
         // It also tells MyCollectActivity whether this tab has anything to edit.
@@ -166,13 +166,13 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
                 // The remaining list is written back under the same key that initData reads.
                 // apply() writes in the background, and initData then reads the updated value
                 // back.
-                share.sp.edit().putString("face", s).apply();
-                ToastUtils.c("取消收藏成功");
+                share.put("face", s);
+                ToastUtils.showShort("取消收藏成功");
                 ((MyCollectActivity) mContext).clickCancelEdit();
                 // Reloading rebuilds the view state and turns edit mode off after the removal.
                 initData();
             } else {
-                ToastUtils.c("请先选择壁纸");
+                ToastUtils.showShort("请先选择壁纸");
             }
         } else if (id == R.id.tvDownLoad) {
             boolean hasChoose = false;
@@ -209,7 +209,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
                     }).request();
                 }
             } else {
-                ToastUtils.b(R.string.please_choose_hint);
+                ToastUtils.showShort(R.string.please_choose_hint);
             }
         } else {
             super.onClick(v);
@@ -275,13 +275,13 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
         @Override
         public void onComplete(@NonNull Uri saveUri) {
             dismissDialog();
-            ToastUtils.c("下载成功");
+            ToastUtils.showShort("下载成功");
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
     };
 }

@@ -90,7 +90,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     public void initData() {
         // Reads the list back from the "wallpaper" preference. An empty string yields a null list,
         // which takes the empty branch below.
-        oldInfoList = GsonUtils.fromJson(SPUtils.getInstance().sp.getString("wallpaper", ""), new TypeToken<List<StkResourceBean>>() {
+        oldInfoList = GsonUtils.fromJson(SPUtils.getInstance().getString("wallpaper", ""), new TypeToken<List<StkResourceBean>>() {
         }.getType());
         // Each reload leaves edit mode off and hides the modify bar. It also tells
         // MyCollectActivity whether this tab has anything to edit.
@@ -164,14 +164,14 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 SPUtils share = SPUtils.getInstance();
                 String s = GsonUtils.toJson(oldInfoList);
                 // The remaining list is written back under the same key that initData reads.
-                share.sp.edit().putString("wallpaper", s).apply();
-                ToastUtils.c("取消收藏成功");
+                share.put("wallpaper", s);
+                ToastUtils.showShort("取消收藏成功");
                 ((MyCollectActivity) mContext).clickCancelEdit();
                 // Reloading turns edit mode off and refreshes whether the grid or the empty image
                 // is shown.
                 initData();
             } else {
-                ToastUtils.c("请先选择壁纸");
+                ToastUtils.showShort("请先选择壁纸");
             }
         } else if (id == R.id.tvDownLoad) {
             boolean hasChoose = false;
@@ -206,7 +206,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     }).request();
                 }
             } else {
-                ToastUtils.c("请先选择哦");
+                ToastUtils.showShort("请先选择哦");
             }
         } else {
             super.onClick(v);
@@ -269,13 +269,13 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         @Override
         public void onComplete(@NonNull Uri saveUri) {
             dismissDialog();
-            ToastUtils.c("下载成功");
+            ToastUtils.showShort("下载成功");
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
     };
 }

@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for one sticker item.
+ */
+public abstract class ItemStickerBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivSticker;
+
+    public ItemStickerBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView ivSticker) {
+        super(bindingComponent, root, mLocalFieldCount);
+        this.ivSticker = ivSticker;
+    }
+}

@@ -1,0 +1,16 @@
+/** Stand-in for the maker's downloader module class FailCause: why a download failed (written from its callers in flc.ast). */
+package com.stark.downloader;
+
+public class FailCause {
+
+    public final Exception exception;
+
+    public FailCause(Exception exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(exception);
+    }
+}

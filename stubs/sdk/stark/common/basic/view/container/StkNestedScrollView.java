@@ -1,0 +1,17 @@
+/** Stand-in for the maker's SDK class stark.common.basic.view.container.StkNestedScrollView: a plain NestedScrollView (written from its callers in flc.ast). */
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+public class StkNestedScrollView extends NestedScrollView {
+    public StkNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public StkNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,17 @@
+/** Stand-in for the maker's SDK class stark.common.basic.view.container.StkRecycleView: a plain RecyclerView (written from its callers in flc.ast). */
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class StkRecycleView extends RecyclerView {
+    public StkRecycleView(Context context) {
+        super(context);
+    }
+
+    public StkRecycleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
