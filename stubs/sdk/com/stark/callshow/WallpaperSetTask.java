@@ -28,8 +28,7 @@ public class WallpaperSetTask implements RxUtil.Callback<Boolean> {
         try (InputStream in = context.getContentResolver().openInputStream(mUri)) {
             WallpaperManager.getInstance(context).setStream(in);
             emitter.onNext(true);
-        } catch (Exception | LinkageError e) {
-            // LinkageError: Robolectric 4.18 on SDK 35 cannot load WallpaperManager
+        } catch (Exception e) {
             emitter.onNext(false);
         }
     }

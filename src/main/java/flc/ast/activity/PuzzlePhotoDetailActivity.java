@@ -205,6 +205,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
         mStickerAdapter.setOnItemClickListener(this);
         mDataBinding.definedText.setOnClickListener(this);
         mDataBinding.stickerCloseImage.setOnClickListener(this);
+        mDataBinding.puzzleLayout.setOnClickListener(this);
         mDataBinding.previewLayout.setOnClickListener(this);
         mDataBinding.saveImage.setOnClickListener(this);
 

@@ -252,6 +252,17 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         @Override
         public void onComplete(@NonNull Uri storeUri) {
             WallpaperSetListener setListener = new WallpaperSetListener() {
+                @Override
+                public void onSuccess() {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.success);
+                }
+
+                @Override
+                public void onFail() {
+                    dismissDialog();
+                    ToastUtils.showShort("设置失败");
+                }
             };
             showDialog(getString(R.string.setting_wallpaper));
             RxUtil.create(new WallpaperSetTask(storeUri, setListener));

@@ -32,7 +32,7 @@ public class ActivityPuzzlePhotoDetailBindingImpl extends ActivityPuzzlePhotoDet
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivBack, 1);
         sViewsWithIds.put(R.id.ivSave, 2);
-        sViewsWithIds.put(R.id.rlPuzzle, 3);
+        sViewsWithIds.put(R.id.rlCoverAll, 3);
         sViewsWithIds.put(R.id.ivBg, 4);
         sViewsWithIds.put(R.id.puzzleView, 5);
         sViewsWithIds.put(R.id.stickerView, 6);
