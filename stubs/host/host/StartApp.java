@@ -2,7 +2,7 @@
  * The start command, the host's part under Robolectric: starts the resource-server stand-in,
  * fills the media-store stand-in with sample images, grants the image permission, launches the
  * launcher activity named in the manifest, prints the visible texts and writes
- * target/screenshots/home.png. Run it with `mvn test -Pstart`.
+ * target/screenshots/home.png, then the same for its icon tab (home-icons.png). Run it with `mvn test -Pstart`.
  */
 package host;
 
@@ -62,15 +62,24 @@ public class StartApp {
         pump(3000);
         View decor = activity.getWindow().getDecorView();
         printTexts(decor);
+        shoot(decor, "home.png");
+        // the home screen's second tab: the icon page
+        activity.findViewById(wfbb.wmbz.zawe.R.id.tvIcon).performClick();
+        pump(1000);
+        printTexts(decor);
+        shoot(decor, "home-icons.png");
+        ResourceServer.stop();
+    }
+
+    private static void shoot(View decor, String name) throws IOException {
         Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(shot));
-        File out = new File("target/screenshots/home.png");
+        File out = new File("target/screenshots/" + name);
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
-        ResourceServer.stop();
     }
 
     private static void printTexts(View view) {
