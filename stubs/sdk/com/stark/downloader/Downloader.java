@@ -76,7 +76,7 @@ public class Downloader {
                     Uri uri = download(callback);
                     sMain.post(() -> callback.onComplete(uri));
                 } catch (Exception e) {
-                    sMain.post(() -> callback.onFail(new FailCause(e)));
+                    sMain.post(() -> callback.onFail(new FailCause()));
                 }
             }, "Downloader-" + id).start();
         }

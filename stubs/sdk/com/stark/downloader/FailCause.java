@@ -2,15 +2,4 @@
 package com.stark.downloader;
 
 public class FailCause {
-
-    public final Exception exception;
-
-    public FailCause(Exception exception) {
-        this.exception = exception;
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(exception);
-    }
 }
