@@ -47,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.FaceDetailActivity;
@@ -404,6 +405,28 @@ public class DetailsAndCollectTest {
         icons.findViewById(R.id.tvCancelCollect).performClick();
         assertEquals(List.of(), stored("face"));
         assertEquals(View.VISIBLE, icons.findViewById(R.id.ivNotData).getVisibility());
+    }
+
+    @Test
+    public void collectDownloadAsksForThePermissionOnceAndSavesEachSelectedItem() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        SPUtils.getInstance().put("wallpaper", new Gson().toJson(beans("p1.png", "p2.png", "p3.png")));
+        MyCollectActivity ac = openCollect();
+        View page = page(ac, 0);
+        RecyclerView rv = page.findViewById(R.id.rvContent);
+        until(() -> rv.findViewHolderForAdapterPosition(2) != null);
+        ac.mDataBinding.editImage.performClick();
+        tapItem(rv, 0);
+        tapItem(rv, 2);
+        page.findViewById(R.id.tvDownLoad).performClick();
+        answerPermission(ac, true);
+        assertNull(shadowOf(ac).getNextStartedActivity());
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        List<byte[]> saved = savedPictures();
+        assertEquals(2, saved.size());
+        // the two downloads end in either order
+        assertEquals(Set.of(Arrays.hashCode(served("p1.png")), Arrays.hashCode(served("p3.png"))),
+                Set.of(Arrays.hashCode(saved.get(0)), Arrays.hashCode(saved.get(1))));
     }
 
     @Test

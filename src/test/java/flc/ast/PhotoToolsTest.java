@@ -11,6 +11,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -141,6 +143,10 @@ public class PhotoToolsTest extends PhotoTestBase {
             expected.add(paths().get(n - 1));
             assertEquals(expected, PuzzlePhotoDetailActivity.sPathList);
             assertEquals(pos, (int) PuzzlePhotoDetailActivity.sPuzzlePos);
+            // a holder that showed a number, bound again for an unchecked photo, as recycling does
+            RecyclerView.ViewHolder h = p.mDataBinding.rvChoosePic.findViewHolderForAdapterPosition(0);
+            p.mDataBinding.rvChoosePic.getAdapter().bindViewHolder(h, n);
+            assertEquals(View.GONE, h.itemView.findViewById(R.id.tvNumber).getVisibility());
         }
     }
 

@@ -52,8 +52,8 @@ public class ChoosePhotoAdapter extends StkProviderMultiAdapter<SelectMediaEntit
             //载入图片
             Glide.with(ivPhotoImage.getContext()).load(data.getPath()).into(ivPhotoImage);
 
-            // Both branches set selector state and background so a recycled holder never keeps a
-            // previous item's selection.
+            // Both branches set selector state, background and number badge so a recycled holder
+            // never keeps a previous item's selection.
             if (data.isChecked()) {
                 ivSelector.setSelected(true);
                 ivSelectBg.setVisibility(View.VISIBLE);
@@ -69,6 +69,7 @@ public class ChoosePhotoAdapter extends StkProviderMultiAdapter<SelectMediaEntit
             } else {
                 ivSelector.setSelected(false);
                 ivSelectBg.setVisibility(View.GONE);
+                helper.getView(R.id.tvNumber).setVisibility(View.GONE);
             }
         }
     }

@@ -66,8 +66,8 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                             mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
-                        // A failed load more leaves page already incremented, so the next attempt
-                        // asks for the following page.
+                        // A failed load more steps page back, so the next attempt asks for it again.
+                        page -= 1;
                         mDataBinding.refreshLayout.finishLoadMore(success);
                     }
                 }

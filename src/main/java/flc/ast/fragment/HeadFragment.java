@@ -93,8 +93,11 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
                         mClassifyBean.add(new ClassifyBean(s, false));
                     }
 
-                    // Indexes element mPrePos, so an empty result throws here; the same holds for
-                    // the getTabAt(0) call below.
+                    // An empty result builds no tabs, as a failed request does; the lines below
+                    // need element mPrePos and tab 0.
+                    if (mClassifyBean.isEmpty()) {
+                        return;
+                    }
                     mClassifyBean.get(mPrePos).selected = true;
 
                     TabPagerAdapter mPagerAdapter;

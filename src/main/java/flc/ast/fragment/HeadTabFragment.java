@@ -71,6 +71,7 @@ public class HeadTabFragment extends BaseNoModelFragment<FragmentHeadTabBinding>
                             mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore(success);
                     }
                 }
@@ -122,8 +123,8 @@ public class HeadTabFragment extends BaseNoModelFragment<FragmentHeadTabBinding>
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request and not rolled back if it fails, so the next
-                // load-more skips that page.
+                // Incremented before the request and rolled back if it fails, so the next
+                // load-more asks for that page again.
                 page++;
                 getTabData(false);
             }

@@ -46,6 +46,8 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
 
     //是否是全选
     private Boolean mIsSelectAll = true;
+    /** Downloads started from the dialog and not ended yet. */
+    private int mDownloading;
 
     /**
      * Keeps the select-all label in step with the items after one item is toggled. mIsSelectAll
@@ -183,21 +185,22 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
                 }
             }
             if (hasChoose) {
-                // A separate permission request is started for every item, selected or not. Only
-                // selected items download, inside onGranted, and each one is deselected as it
-                // starts, so it is not queued a second time.
-                for (StkResourceBean resourceBean : mCollectFaceAdapter.getData()) {
-                    StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.download_hint)).callback(new StkPermissionHelper.ACallback() {
-                        @Override
-                        public void onGranted() {
-                            // The progress dialog is shown before the selection check. Because of
-                            // that, it also appears for unselected items, which never reach the
-                            // callback that dismisses it.
-                            showDialog(getString(R.string.downloading));
+                // One permission request for the whole download. Only selected items download,
+                // inside onGranted, and each one is deselected as it starts, so it is not queued a
+                // second time.
+                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.download_hint)).callback(new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        // The dialog stays until the last of these downloads ends in mCallback.
+                        showDialog(getString(R.string.downloading));
+                        for (StkResourceBean resourceBean : mCollectFaceAdapter.getData()) {
                             if (resourceBean.isSelected()) {
+                                mDownloading++;
+                                // The position keeps the names of downloads started in the same
+                                // millisecond apart.
                                 Downloader.newTask(mContext).url(resourceBean.getRead_url())
                                         .saveToPublic(true)
-                                        .fileName(System.currentTimeMillis() + ".jpg")
+                                        .fileName(System.currentTimeMillis() + "_" + mCollectFaceAdapter.getItemPosition(resourceBean) + ".jpg")
                                         .start(mCallback);
                                 resourceBean.setSelected(false);
                                 mCollectFaceAdapter.editMode = false;
@@ -206,8 +209,8 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
                                 mClickManager = false;
                             }
                         }
-                    }).request();
-                }
+                    }
+                }).request();
             } else {
                 ToastUtils.showShort(R.string.please_choose_hint);
             }
@@ -242,8 +245,9 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
     }
 
     /**
-     * Leaves edit mode and clears every selection. The adapter is refreshed before the selections
-     * are cleared, so cleared checkmarks may appear only on the next redraw.
+     * Leaves edit mode, clears every selection and resets the select-all label. The adapter is
+     * refreshed before the selections are cleared, so cleared checkmarks may appear only on the
+     * next redraw.
      */
     public void cancelEdit() {
         mClickManager = false;
@@ -254,12 +258,14 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
                 resourceBean.setSelected(false);
             }
         }
+        mIsSelectAll = true;
+        mDataBinding.tvSelectAll.setText(R.string.select_all);
         mDataBinding.llModify.setVisibility(View.GONE);
     }
 
     /**
-     * Shared by every download started here. Each completion or failure dismisses the dialog and
-     * shows a toast, so several downloads produce several toasts.
+     * Shared by every download started here. The last completion or failure dismisses the dialog,
+     * and each one shows a toast, so several downloads produce several toasts.
      */
     private final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
@@ -274,13 +280,17 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
 
         @Override
         public void onComplete(@NonNull Uri saveUri) {
-            dismissDialog();
+            if (--mDownloading == 0) {
+                dismissDialog();
+            }
             ToastUtils.showShort("下载成功");
         }
 
         @Override
         public void onFail(FailCause cause) {
-            dismissDialog();
+            if (--mDownloading == 0) {
+                dismissDialog();
+            }
             ToastUtils.showShort(R.string.download_fail);
         }
     };

@@ -46,6 +46,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
     //是否是全选
     private Boolean mIsSelectAll = true;
+    /** Downloads started from the dialog and not ended yet. */
+    private int mDownloading;
 
     /**
      * Keeps the select-all label in step with the items after one item is toggled. mIsSelectAll
@@ -182,19 +184,21 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 }
             }
             if (hasChoose) {
-                // A permission request is made for every item. Only the selected ones download,
+                // One permission request for the whole download. Only the selected items download,
                 // inside onGranted, and each is deselected as it starts.
-                for (StkResourceBean resourceBean : mCollectWallpaperAdapter.getData()) {
-                    StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.download_hint)).callback(new StkPermissionHelper.ACallback() {
-                        @Override
-                        public void onGranted() {
-                            // The dialog is shown even for unselected items, and those never reach
-                            // mCallback, which is the only place that dismisses it.
-                            showDialog(getString(R.string.downloading));
+                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.download_hint)).callback(new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        // The dialog stays until the last of these downloads ends in mCallback.
+                        showDialog(getString(R.string.downloading));
+                        for (StkResourceBean resourceBean : mCollectWallpaperAdapter.getData()) {
                             if (resourceBean.isSelected()) {
+                                mDownloading++;
+                                // The position keeps the names of downloads started in the same
+                                // millisecond apart.
                                 Downloader.newTask(mContext).url(resourceBean.getRead_url())
                                         .saveToPublic(true)
-                                        .fileName(System.currentTimeMillis() + ".jpg")
+                                        .fileName(System.currentTimeMillis() + "_" + mCollectWallpaperAdapter.getItemPosition(resourceBean) + ".jpg")
                                         .start(mCallback);
                                 resourceBean.setSelected(false);
                                 mCollectWallpaperAdapter.editMode = false;
@@ -203,8 +207,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                                 mClickManager = false;
                             }
                         }
-                    }).request();
-                }
+                    }
+                }).request();
             } else {
                 ToastUtils.showShort("请先选择哦");
             }
@@ -236,8 +240,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     }
 
     /**
-     * Leaves edit mode and clears every selection. The adapter refresh happens before the
-     * clearing, so the grid may show stale checkmarks until it is next redrawn.
+     * Leaves edit mode, clears every selection and resets the select-all label. The adapter
+     * refresh happens before the clearing, so the grid may show stale checkmarks until it is next
+     * redrawn.
      */
     public void cancelEdit() {
         mClickManager = false;
@@ -248,12 +253,14 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 resourceBean.setSelected(false);
             }
         }
+        mIsSelectAll = true;
+        mDataBinding.tvSelectAll.setText(R.string.select_all);
         mDataBinding.llModify.setVisibility(View.GONE);
     }
 
     /**
-     * Shared by every download started here. Each completion or failure dismisses the dialog and
-     * shows a toast.
+     * Shared by every download started here. The last completion or failure dismisses the dialog,
+     * and each one shows a toast.
      */
     private final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
@@ -268,13 +275,17 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
         @Override
         public void onComplete(@NonNull Uri saveUri) {
-            dismissDialog();
+            if (--mDownloading == 0) {
+                dismissDialog();
+            }
             ToastUtils.showShort("下载成功");
         }
 
         @Override
         public void onFail(FailCause cause) {
-            dismissDialog();
+            if (--mDownloading == 0) {
+                dismissDialog();
+            }
             ToastUtils.showShort(R.string.download_fail);
         }
     };
