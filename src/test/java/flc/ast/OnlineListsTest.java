@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,9 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.FaceActivity;
@@ -64,6 +68,9 @@ import wfbb.wmbz.zawe.R;
 public class OnlineListsTest {
 
     private HomeActivity mHome;
+    private HttpServer mShort;
+    private final AtomicInteger mShortHits = new AtomicInteger();
+    private String mImages;
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +79,25 @@ public class OnlineListsTest {
 
     @After
     public void tearDown() throws Exception {
+        if (mShort != null) mShort.stop(0);
         ResourceServer.start();
+    }
+
+    /** Points StkApi at a server whose every list holds just n of the stand-in's images. */
+    private void serveShortLists(int n) throws Exception {
+        mImages = ResourceServer.start() + "/img/";
+        StringBuilder data = new StringBuilder();
+        for (int k = 0; k < n; k++) data.append(k == 0 ? "" : ",").append("{\"read_url\":\"").append(mImages).append("p").append(k + 1).append(".png\"}");
+        byte[] body = ("{\"code\":0,\"msg\":\"ok\",\"data\":[" + data + "]}").getBytes(StandardCharsets.UTF_8);
+        mShort = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mShort.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+            mShortHits.incrementAndGet();
+        });
+        mShort.start();
+        System.setProperty("stk.api.base", "http://127.0.0.1:" + mShort.getAddress().getPort());
     }
 
     private HeadFragment startHead() {
@@ -201,6 +226,35 @@ public class OnlineListsTest {
 
         head.mDataBinding.ivAllDialog.performClick();
         assertDialogMarks((ClassifyDialog) ShadowDialog.getLatestDialog(), 3);
+    }
+
+    @Test
+    public void emptyTagListsBuildNoTabs() throws Exception {
+        serveShortLists(0);
+        HeadFragment head = startHead();
+        FaceActivity face = open(mHome, mHome.findViewById(R.id.tvFace), FaceActivity.class);
+        pumpUntil(() -> mShortHits.get() >= 2);
+        StartApp.pump(300);
+        assertEquals(0, head.mDataBinding.tabLayout.getTabCount());
+        assertEquals(0, face.mDataBinding.tabLayout.getTabCount());
+        head.mDataBinding.ivAllDialog.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("暂无数据", latestToast());
+    }
+
+    @Test
+    public void shortFirstPagesFillOnlyTheHeaderImagesTheyHave() throws Exception {
+        serveShortLists(2);
+        HeadIconTwoActivity.sHasBoy = true;
+        HeadIconTwoActivity two = Robolectric.buildActivity(HeadIconTwoActivity.class).setup().get();
+        HeadIconRandActivity rand = Robolectric.buildActivity(HeadIconRandActivity.class).setup().get();
+        assertShows(two.mDataBinding.image2, mImages + "p2.png");
+        assertShows(rand.mDataBinding.twoImage, mImages + "p2.png");
+        // the third slot stays empty and opens nothing
+        two.mDataBinding.image3.performClick();
+        rand.mDataBinding.threeImage.performClick();
+        assertNull(shadowOf(two).getNextStartedActivity());
+        assertNull(shadowOf(rand).getNextStartedActivity());
     }
 
     @Test

@@ -64,8 +64,7 @@ public class CoverWallpaperActivity extends BaseAc<ActivityCoverWallpaperBinding
                     // here.
                     if (bitmap != null) {
                         dismissDialog();
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.showShort(R.string.save_success);
+                        ToastUtils.showShort(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null ? R.string.save_success : R.string.failure);
                     }
                 }
             });

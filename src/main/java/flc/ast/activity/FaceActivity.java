@@ -125,10 +125,11 @@ public class FaceActivity extends BaseAc<ActivityFaceBinding> {
                                 }
                             }
                             // The first tab is selected without a listener firing, so its marker
-                            // is shown by hand here. With an empty result, getTabAt(0) returns
-                            // null and this line throws.
-                            StkRelativeLayout ivTabSelect = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.ivTabSelect);
-                            ivTabSelect.setVisibility(View.VISIBLE);
+                            // is shown by hand here. An empty result has no first tab.
+                            if (mDataBinding.tabLayout.getTabCount() > 0) {
+                                StkRelativeLayout ivTabSelect = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.ivTabSelect);
+                                ivTabSelect.setVisibility(View.VISIBLE);
+                            }
 
                             // 添加选项卡选定侦听器
                             mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

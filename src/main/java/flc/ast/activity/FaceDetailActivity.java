@@ -178,11 +178,11 @@ public class FaceDetailActivity extends BaseAc<ActivityFaceDetailBinding> {
             } else {
                 mClickCollect = true;
                 mDataBinding.ivCollect.setImageResource(R.drawable.aasc);
-                // Removal keeps looping after a match. When two neighbouring entries share a URL,
-                // the second one shifts into index i and is skipped.
+                // Removal keeps looping after a match. The index steps back, so an entry that
+                // shifts into index i is checked too.
                 for (int i = 0; i < mCollectBeans.size(); i++) {
                     if (mCollectBeans.get(i).getRead_url().equals(mFaceDetailAdapter.getItem(mCardScaleHelper.mCurrentItemPos).getRead_url())) {
-                        mCollectBeans.remove(i);
+                        mCollectBeans.remove(i--);
                     }
                 }
             }

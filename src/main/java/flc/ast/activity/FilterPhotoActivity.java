@@ -139,13 +139,14 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivSave) {
+            boolean saved;
             if (mFilterBitmap == null) {
                 // A save always writes a new PNG, even when no filter has been chosen.
-                ImageUtils.save2Album(mCurrentBitmap, Bitmap.CompressFormat.PNG);
+                saved = ImageUtils.save2Album(mCurrentBitmap, Bitmap.CompressFormat.PNG) != null;
             } else {
-                ImageUtils.save2Album(mFilterBitmap, Bitmap.CompressFormat.PNG);
+                saved = ImageUtils.save2Album(mFilterBitmap, Bitmap.CompressFormat.PNG) != null;
             }
-            ToastUtils.showShort(R.string.save_success);
+            ToastUtils.showShort(saved ? R.string.save_success : R.string.failure);
         }
     }
 

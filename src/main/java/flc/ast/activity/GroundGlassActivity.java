@@ -108,8 +108,7 @@ public class GroundGlassActivity extends BaseAc<ActivityGroundGlassBinding> {
                 @Override
                 public void accept(Bitmap bitmap) {
                     if (bitmap != null) {
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.showShort(R.string.save_success);
+                        ToastUtils.showShort(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null ? R.string.save_success : R.string.failure);
                     }
                 }
             });

@@ -82,6 +82,7 @@ public class HeadIconOneActivity extends BaseAc<ActivityHeadIconOneBinding> {
                             mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore(success);
                     }
                 }
@@ -103,8 +104,7 @@ public class HeadIconOneActivity extends BaseAc<ActivityHeadIconOneBinding> {
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is incremented before the request and keeps that value even if the request
-                // fails.
+                // page is incremented before the request and stepped back if the request fails.
                 page++;
                 getTabData(false);
             }

@@ -48,11 +48,17 @@ public class HeadIconRandActivity extends BaseAc<ActivityHeadIconRandBinding> {
                     // Results accumulate here. Only one fetch happens per activity, so indices 0–2
                     // are the featured images.
                     mAllResourceBeans.addAll(result);
-                    // A successful result is read at indices 0, 1 and 2, so it needs at least
-                    // three items.
-                    Glide.with(mDataBinding.oneImage.getContext()).load(result.get(0).getRead_url()).into(mDataBinding.oneImage);
-                    Glide.with(mDataBinding.twoImage.getContext()).load(result.get(1).getRead_url()).into(mDataBinding.twoImage);
-                    Glide.with(mDataBinding.threeImage.getContext()).load(result.get(2).getRead_url()).into(mDataBinding.threeImage);
+                    // A successful result is read at indices 0, 1 and 2; a short result leaves the
+                    // missing featured images empty.
+                    if (result.size() > 0) {
+                        Glide.with(mDataBinding.oneImage.getContext()).load(result.get(0).getRead_url()).into(mDataBinding.oneImage);
+                    }
+                    if (result.size() > 1) {
+                        Glide.with(mDataBinding.twoImage.getContext()).load(result.get(1).getRead_url()).into(mDataBinding.twoImage);
+                    }
+                    if (result.size() > 2) {
+                        Glide.with(mDataBinding.threeImage.getContext()).load(result.get(2).getRead_url()).into(mDataBinding.threeImage);
+                    }
                     // Items from index 3 onward go to the grid, so grid position p maps to result
                     // index p + 3. For example, 18 results give 15 grid items.
                     for (int i = 0; i < result.size(); i++) {
@@ -116,6 +122,9 @@ public class HeadIconRandActivity extends BaseAc<ActivityHeadIconRandBinding> {
     }
 
     private void enterDetail(List<StkResourceBean> beanList, int i) {
+        if (i >= beanList.size()) {
+            return;
+        }
         FaceDetailActivity.sHasFace = Boolean.FALSE;
         FaceDetailActivity.sResourceBeans = beanList;
         FaceDetailActivity.sFacePos = i;

@@ -46,10 +46,16 @@ public class HeadIconTwoActivity extends BaseAc<ActivityHeadIconTwoBinding> {
             public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> result) {
                 if (success) {
                     if (page == 1) {
-                        // Only page 1 fills the header, and it needs at least three items.
-                        Glide.with(mDataBinding.image1.getContext()).load(result.get(0).getRead_url()).into(mDataBinding.image1);
-                        Glide.with(mDataBinding.image2.getContext()).load(result.get(1).getRead_url()).into(mDataBinding.image2);
-                        Glide.with(mDataBinding.image3.getContext()).load(result.get(2).getRead_url()).into(mDataBinding.image3);
+                        // Only page 1 fills the header; a short page leaves the missing slots empty.
+                        if (result.size() > 0) {
+                            Glide.with(mDataBinding.image1.getContext()).load(result.get(0).getRead_url()).into(mDataBinding.image1);
+                        }
+                        if (result.size() > 1) {
+                            Glide.with(mDataBinding.image2.getContext()).load(result.get(1).getRead_url()).into(mDataBinding.image2);
+                        }
+                        if (result.size() > 2) {
+                            Glide.with(mDataBinding.image3.getContext()).load(result.get(2).getRead_url()).into(mDataBinding.image3);
+                        }
                         // A refresh rebuilds both lists from page 1, so entries from earlier pages
                         // are dropped here.
                         if (mResourceBeans.size() != 0) {
@@ -66,7 +72,7 @@ public class HeadIconTwoActivity extends BaseAc<ActivityHeadIconTwoBinding> {
                             }
                         }
                         // mAllResourceBeans holds page 1 only, so the header clicks at indices 0–2
-                        // always resolve within page 1.
+                        // resolve within page 1, or do nothing where a short page left a slot empty.
                         mAllResourceBeans.addAll(result);
                         mHeadIconTwoAdapter.setList(mResourceBeans);
                     } else {
@@ -89,6 +95,7 @@ public class HeadIconTwoActivity extends BaseAc<ActivityHeadIconTwoBinding> {
                             mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore(success);
                     }
                 }
@@ -119,6 +126,9 @@ public class HeadIconTwoActivity extends BaseAc<ActivityHeadIconTwoBinding> {
     }
 
     private void enterDetail(List<StkResourceBean> beanList, int i) {
+        if (i >= beanList.size()) {
+            return;
+        }
         FaceDetailActivity.sHasFace = Boolean.FALSE;
         FaceDetailActivity.sResourceBeans = beanList;
         FaceDetailActivity.sFacePos = i;
@@ -139,7 +149,7 @@ public class HeadIconTwoActivity extends BaseAc<ActivityHeadIconTwoBinding> {
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page keeps the incremented value even if the request fails.
+                // A failed request steps page back, so the next pull asks for it again.
                 page++;
                 getTabData(false);
             }

@@ -129,9 +129,8 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
         if (id == R.id.ivDownload) {
             // Saves the full background drawable as a PNG to the gallery. This relies on initData
             // having set mImageSrc for a valid sIconPos.
-            ImageUtils.save2Album(ImageUtils.getBitmap(mImageSrc), Bitmap.CompressFormat.PNG);
-            // The success toast is shown right after the call, without checking a result.
-            ToastUtils.showShort(R.string.download_success);
+            // The toast tells whether the album save returned a file.
+            ToastUtils.showShort(ImageUtils.save2Album(ImageUtils.getBitmap(mImageSrc), Bitmap.CompressFormat.PNG) != null ? R.string.download_success : R.string.download_fail);
         } else if (id == R.id.ivSetting) {
             // SetIconActivity reads its data from a static field, so this must be assigned before
             // it starts. It receives the same list instance this screen displays.

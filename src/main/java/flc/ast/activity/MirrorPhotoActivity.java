@@ -81,8 +81,7 @@ public class MirrorPhotoActivity extends BaseAc<ActivityMirrorPhotoBinding> {
                     // A null snapshot ends in a failure toast. The dialog is dismissed on both
                     // branches.
                     if (bitmap != null) {
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.showShort(R.string.success);
+                        ToastUtils.showShort(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null ? R.string.success : R.string.failure);
                         dismissDialog();
                     } else {
                         dismissDialog();

@@ -188,8 +188,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         if (id == R.id.ivBack) {
             onBackPressed();
         } else if (id == R.id.ivEdit) {
-            // A tab switch does not reset mClickEdit, so a cancel tap goes to whichever fragment
-            // is visible now, which may not be the one that entered edit mode.
+            // A tab switch does not reset mClickEdit, so a cancel tap ends edit mode on both
+            // fragments: the visible one may not be the one that entered it.
             if (mClickEdit) {
                 if (isWallpaper) {
                     if (sHasWallpaperData) {
@@ -214,11 +214,13 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                     mClickEdit = true;
                     mDataBinding.editImage.setImageResource(R.drawable.aabianji);
                     mWallpaperFragment.cancelEdit();
+                    mIconFragment.cancelEdit();
 
                 } else {
                     mClickEdit = true;
                     mDataBinding.editImage.setImageResource(R.drawable.aabianji);
                     mIconFragment.cancelEdit();
+                    mWallpaperFragment.cancelEdit();
                 }
             }
         } else {

@@ -180,8 +180,7 @@ public class PhotoFrameActivity extends BaseAc<ActivityPhotoFrameBinding> {
                     // appears.
                     if (bitmap != null) {
                         dismissDialog();
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.showShort(R.string.save_success);
+                        ToastUtils.showShort(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null ? R.string.save_success : R.string.failure);
                     }
                 }
             });

@@ -137,11 +137,16 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return null;
         }
 
-        // If Glide fails, the file is decoded in full and then scaled. A null decode, such as for
-        // a missing file, makes createScaledBitmap throw.
+        // If Glide fails, the file is decoded in full and then scaled. A file that cannot be
+        // decoded, such as a missing one, gives null and is left out of the collage.
         Bitmap decodeBmp = BitmapFactory.decodeFile(path);
+        if (decodeBmp == null) {
+            return null;
+        }
         Bitmap bitmap = Bitmap.createScaledBitmap(decodeBmp, targetWidth, targetHeight, true);
         return bitmap;
     }
@@ -183,9 +188,9 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                 public void accept(Bitmap bmp) {
                     // A null capture leaves the saving dialog open and shows no message.
                     if (null != bmp) {
-                        ImageUtils.save2Album(bmp, Bitmap.CompressFormat.PNG);
+                        boolean saved = ImageUtils.save2Album(bmp, Bitmap.CompressFormat.PNG) != null;
                         dismissDialog();
-                        ToastUtils.showShort(R.string.save_success);
+                        ToastUtils.showShort(saved ? R.string.save_success : R.string.failure);
                     }
                 }
             });
@@ -219,7 +224,9 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                 Bitmap bitmap;
                 for (String path : sPathList) {
                     bitmap = getScaleBitmap(path, reqWidth, reqHeight);
-                    mBmpList.add(bitmap);
+                    if (bitmap != null) {
+                        mBmpList.add(bitmap);
+                    }
                 }
                 // Emitted only after every path has been loaded, so the layout receives the
                 // complete list.

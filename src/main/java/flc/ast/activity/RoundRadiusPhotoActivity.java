@@ -74,8 +74,7 @@ public class RoundRadiusPhotoActivity extends BaseAc<ActivityRoundRadiusPhotoBin
                 @Override
                 public void accept(Bitmap bitmap) {
                     if (bitmap != null) {
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.showShort(R.string.success);
+                        ToastUtils.showShort(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null ? R.string.success : R.string.failure);
                         dismissDialog();
                     } else {
                         dismissDialog();

@@ -83,8 +83,7 @@ public class TextWallpaperActivity extends BaseAc<ActivityTextWallpaperBinding> 
                     // open.
                     if (bitmap != null) {
                         dismissDialog();
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.showShort(R.string.save_success);
+                        ToastUtils.showShort(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null ? R.string.save_success : R.string.failure);
                     }
                 }
             });

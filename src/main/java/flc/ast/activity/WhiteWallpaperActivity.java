@@ -84,8 +84,7 @@ public class WhiteWallpaperActivity extends BaseAc<ActivityWhiteWallpaperBinding
                     // On a null bitmap the saving dialog is never dismissed and no toast is shown.
                     if (bitmap != null) {
                         dismissDialog();
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.showShort(R.string.save_success);
+                        ToastUtils.showShort(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null ? R.string.save_success : R.string.failure);
                     }
                 }
             });
