@@ -46,7 +46,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
     //是否是全选
     private Boolean mIsSelectAll = true;
-    /** Downloads started from the dialog and not ended yet. */
+    /** Downloads started by the download button and not ended yet. */
     private int mDownloading;
 
     /**
