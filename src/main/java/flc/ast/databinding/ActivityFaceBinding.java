@@ -28,8 +28,8 @@ public abstract class ActivityFaceBinding extends ViewDataBinding {
     /**
      * Argument order is fixed; the generated subclass passes the views in exactly this order.
      */
-    public ActivityFaceBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backButton, StkRelativeLayout container, TabLayout tabLayout, ViewPager viewPager) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityFaceBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, StkRelativeLayout container, TabLayout tabLayout, ViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.container = container;
         this.tabLayout = tabLayout;

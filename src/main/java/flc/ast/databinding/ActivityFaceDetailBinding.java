@@ -36,8 +36,8 @@ public abstract class ActivityFaceDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public ActivityFaceDetailBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView ivBack, ImageView ivCollect, ImageView ivDownloadSuccess, ImageView ivFaceDownload, ImageView ivHeadDownload, LinearLayout llFace, LinearLayout llHead, StkRelativeLayout container, StkRecycleView rvFace, TextView tvTitle) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityFaceDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBack, ImageView ivCollect, ImageView ivDownloadSuccess, ImageView ivFaceDownload, ImageView ivHeadDownload, LinearLayout llFace, LinearLayout llHead, StkRelativeLayout container, StkRecycleView rvFace, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
         this.ivBack = ivBack;
         this.ivCollect = ivCollect;
         this.ivDownloadSuccess = ivDownloadSuccess;

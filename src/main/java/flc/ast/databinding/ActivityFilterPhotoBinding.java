@@ -29,8 +29,8 @@ public abstract class ActivityFilterPhotoBinding extends ViewDataBinding {
      * The parameter order is what the generated subclass relies on, so reordering it would pair
      * the wrong views with the wrong fields.
      */
-    public ActivityFilterPhotoBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backButton, ImageView filterImage, ImageView saveButton, StkRelativeLayout container, StkRecycleView filterList) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityFilterPhotoBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, ImageView filterImage, ImageView saveButton, StkRelativeLayout container, StkRecycleView filterList) {
+        super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.filterImage = filterImage;
         this.saveButton = saveButton;

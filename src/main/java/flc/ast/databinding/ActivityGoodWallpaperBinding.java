@@ -23,8 +23,8 @@ public abstract class ActivityGoodWallpaperBinding extends ViewDataBinding {
     /**
      * The generated subclass passes the views in this parameter order.
      */
-    public ActivityGoodWallpaperBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backButton, StkRelativeLayout container, StkRecycleView goodList) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityGoodWallpaperBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, StkRelativeLayout container, StkRecycleView goodList) {
+        super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.container = container;
         this.goodList = goodList;

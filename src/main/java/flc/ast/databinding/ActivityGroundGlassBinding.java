@@ -37,8 +37,8 @@ public abstract class ActivityGroundGlassBinding extends ViewDataBinding {
      * The subclass passes the views in this exact order; adding a view means changing the subclass
      * to match.
      */
-    public ActivityGroundGlassBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backButton, ImageView backgroundImage, ImageView saveButton, LinearLayout bottomLayout, StkRelativeLayout container, RelativeLayout coverLayout, RelativeLayout previewLayout, SeekBar sizeSeekBar) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityGroundGlassBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, ImageView backgroundImage, ImageView saveButton, LinearLayout bottomLayout, StkRelativeLayout container, RelativeLayout coverLayout, RelativeLayout previewLayout, SeekBar sizeSeekBar) {
+        super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.backgroundImage = backgroundImage;
         this.saveButton = saveButton;

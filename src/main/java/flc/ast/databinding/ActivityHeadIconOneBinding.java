@@ -32,8 +32,8 @@ public abstract class ActivityHeadIconOneBinding extends ViewDataBinding {
      * The refresh layout comes first in the parameters, ahead of the back button; the subclass
      * passes views in this order.
      */
-    public ActivityHeadIconOneBinding(Object bindingComponent, View root, int mLocalFieldCount, SmartRefreshLayout refreshLayout, ImageView backButton, StkRelativeLayout container, StkRecycleView itemList, TextView titleText) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityHeadIconOneBinding(Object bindingComponent, View root, int localFieldCount, SmartRefreshLayout refreshLayout, ImageView backButton, StkRelativeLayout container, StkRecycleView itemList, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
         this.refreshLayout = refreshLayout;
         this.backButton = backButton;
         this.container = container;

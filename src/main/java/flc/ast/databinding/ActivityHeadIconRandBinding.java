@@ -30,8 +30,8 @@ public abstract class ActivityHeadIconRandBinding extends ViewDataBinding {
      * The constructor takes fifteen views but stores only the back button, the three round images
      * and the list; the rest are accepted just so the argument order matches the subclass.
      */
-    public ActivityHeadIconRandBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backButton, ImageView backgroundImage, ImageView circle, ImageView circle2, ImageView circle3, TextView number1Text, TextView number2Text, TextView number3Text, RoundImageView oneImage, RoundImageView threeImage, RoundImageView twoImage, RelativeLayout centerLayout, RelativeLayout leftLayout, RelativeLayout rightLayout, StkRecycleView hotList) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityHeadIconRandBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, ImageView backgroundImage, ImageView circle, ImageView circle2, ImageView circle3, TextView number1Text, TextView number2Text, TextView number3Text, RoundImageView oneImage, RoundImageView threeImage, RoundImageView twoImage, RelativeLayout centerLayout, RelativeLayout leftLayout, RelativeLayout rightLayout, StkRecycleView hotList) {
+        super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.oneImage = oneImage;
         this.threeImage = threeImage;

@@ -31,8 +31,8 @@ public abstract class ActivityMadeWallpaperBinding extends ViewDataBinding {
     @NonNull
     public final StkRelativeLayout containerLayout;
 
-    public ActivityMadeWallpaperBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backImage, ImageView characterImage, ImageView coverImage, ImageView denseImage, ImageView glassImage, ImageView photoFrameImage, ImageView whiteImage, StkRelativeLayout extraContainerLayout, StkRelativeLayout containerLayout) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityMadeWallpaperBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, ImageView characterImage, ImageView coverImage, ImageView denseImage, ImageView glassImage, ImageView photoFrameImage, ImageView whiteImage, StkRelativeLayout extraContainerLayout, StkRelativeLayout containerLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.characterImage = characterImage;
         this.coverImage = coverImage;

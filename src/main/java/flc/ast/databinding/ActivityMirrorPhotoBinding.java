@@ -25,8 +25,8 @@ public abstract class ActivityMirrorPhotoBinding extends ViewDataBinding {
     @NonNull
     public final StkRelativeLayout containerLayout;
 
-    public ActivityMirrorPhotoBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backImage, ImageView mirrorImage, ImageView originImage, ImageView photoImage, ImageView saveImage, StkRelativeLayout containerLayout) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityMirrorPhotoBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, ImageView mirrorImage, ImageView originImage, ImageView photoImage, ImageView saveImage, StkRelativeLayout containerLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.mirrorImage = mirrorImage;
         this.originImage = originImage;

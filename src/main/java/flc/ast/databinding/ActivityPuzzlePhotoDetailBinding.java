@@ -50,8 +50,8 @@ public abstract class ActivityPuzzlePhotoDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView definedText;
 
-    public ActivityPuzzlePhotoDetailBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backImage, ImageView bgImage, ImageView saveImage, ImageView stickerCloseImage, LinearLayout bottomLayout, LinearLayout stickerBottomLayout, PuzzleView puzzleView, RelativeLayout borderLayout, StkRelativeLayout containerLayout, RelativeLayout previewLayout, RelativeLayout puzzleLayout, StkRecycleView stickerRecycler, StickerView stickerView, TextView decorateText, TextView definedText) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityPuzzlePhotoDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, ImageView bgImage, ImageView saveImage, ImageView stickerCloseImage, LinearLayout bottomLayout, LinearLayout stickerBottomLayout, PuzzleView puzzleView, RelativeLayout borderLayout, StkRelativeLayout containerLayout, RelativeLayout previewLayout, RelativeLayout puzzleLayout, StkRecycleView stickerRecycler, StickerView stickerView, TextView decorateText, TextView definedText) {
+        super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.bgImage = bgImage;
         this.saveImage = saveImage;

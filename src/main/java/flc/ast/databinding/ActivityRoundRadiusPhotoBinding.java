@@ -24,8 +24,8 @@ public abstract class ActivityRoundRadiusPhotoBinding extends ViewDataBinding {
     @NonNull
     public final SeekBar sizeSeekBar;
 
-    public ActivityRoundRadiusPhotoBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backImage, ImageView roundImage, ImageView saveImage, StkRelativeLayout containerLayout, SeekBar sizeSeekBar) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityRoundRadiusPhotoBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, ImageView roundImage, ImageView saveImage, StkRelativeLayout containerLayout, SeekBar sizeSeekBar) {
+        super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.roundImage = roundImage;
         this.saveImage = saveImage;

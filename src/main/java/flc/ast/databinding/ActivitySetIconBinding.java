@@ -27,8 +27,8 @@ public abstract class ActivitySetIconBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView iconRecycler;
 
-    public ActivitySetIconBinding(Object bindingComponent, View root, int mLocalFieldCount, RoundButton confirmButton, ImageView backImage, ImageView hintImage, StkRelativeLayout bottomLayout, StkRelativeLayout containerLayout, StkRecycleView iconRecycler) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivitySetIconBinding(Object bindingComponent, View root, int localFieldCount, RoundButton confirmButton, ImageView backImage, ImageView hintImage, StkRelativeLayout bottomLayout, StkRelativeLayout containerLayout, StkRecycleView iconRecycler) {
+        super(bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.backImage = backImage;
         this.hintImage = hintImage;

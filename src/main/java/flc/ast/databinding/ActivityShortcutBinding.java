@@ -14,8 +14,8 @@ public abstract class ActivityShortcutBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView appRecycler;
 
-    public ActivityShortcutBinding(Object bindingComponent, View root, int mLocalFieldCount, StkRecycleView appRecycler) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityShortcutBinding(Object bindingComponent, View root, int localFieldCount, StkRecycleView appRecycler) {
+        super(bindingComponent, root, localFieldCount);
         this.appRecycler = appRecycler;
     }
 }

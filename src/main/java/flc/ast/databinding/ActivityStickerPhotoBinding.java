@@ -31,8 +31,8 @@ public abstract class ActivityStickerPhotoBinding extends ViewDataBinding {
     @NonNull
     public final StickerView stickerView;
 
-    public ActivityStickerPhotoBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backImage, ImageView stickerImage, ImageView saveImage, StkRelativeLayout containerLayout, RelativeLayout imageLayout, StkRecycleView stickerRecycler, StickerView stickerView) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityStickerPhotoBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, ImageView stickerImage, ImageView saveImage, StkRelativeLayout containerLayout, RelativeLayout imageLayout, StkRecycleView stickerRecycler, StickerView stickerView) {
+        super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.stickerImage = stickerImage;
         this.saveImage = saveImage;

@@ -31,8 +31,8 @@ public abstract class ActivityTextWallpaperBinding extends ViewDataBinding {
     @NonNull
     public final TextView addTextView;
 
-    public ActivityTextWallpaperBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backImage, ImageView image, ImageView saveImage, StkRelativeLayout containerLayout, RelativeLayout textLayout, TextStickerView textStickerView, TextView addTextView) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityTextWallpaperBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, ImageView image, ImageView saveImage, StkRelativeLayout containerLayout, RelativeLayout textLayout, TextStickerView textStickerView, TextView addTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.image = image;
         this.saveImage = saveImage;

@@ -33,8 +33,8 @@ public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView wallpaperRecycler;
 
-    public ActivityWallpaperDetailBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView backImage, ImageView collectImage, ImageView downloadImage, ImageView downloadSuccessImage, ImageView previewImage, ImageView settingImage, LinearLayout previewLayout, StkRelativeLayout containerLayout, StkRecycleView wallpaperRecycler) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityWallpaperDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, ImageView collectImage, ImageView downloadImage, ImageView downloadSuccessImage, ImageView previewImage, ImageView settingImage, LinearLayout previewLayout, StkRelativeLayout containerLayout, StkRecycleView wallpaperRecycler) {
+        super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.collectImage = collectImage;
         this.downloadImage = downloadImage;

@@ -17,8 +17,8 @@ public abstract class ActivityWallpaperFullBinding extends ViewDataBinding {
     @NonNull
     public final StkRelativeLayout containerLayout;
 
-    public ActivityWallpaperFullBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView image, StkRelativeLayout containerLayout) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ActivityWallpaperFullBinding(Object bindingComponent, View root, int localFieldCount, ImageView image, StkRelativeLayout containerLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.image = image;
         this.containerLayout = containerLayout;
     }

@@ -36,8 +36,8 @@ public abstract class FragmentHeadBinding extends ViewDataBinding {
     @NonNull
     public final AutoHeightViewPager viewPager;
 
-    public FragmentHeadBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView ivAllDialog, StkRelativeLayout rlContainer, TabLayout tabLayout, TextView tvBoy, TextView tvGirl, TextView tvHot, TextView tvRand, TextView tvWellChoice, AutoHeightViewPager viewPager) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public FragmentHeadBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivAllDialog, StkRelativeLayout rlContainer, TabLayout tabLayout, TextView tvBoy, TextView tvGirl, TextView tvHot, TextView tvRand, TextView tvWellChoice, AutoHeightViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
         this.ivAllDialog = ivAllDialog;
         this.rlContainer = rlContainer;
         this.tabLayout = tabLayout;

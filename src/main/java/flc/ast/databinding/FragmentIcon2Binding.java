@@ -26,8 +26,8 @@ public abstract class FragmentIcon2Binding extends ViewDataBinding {
     @NonNull
     public final TextView tvSelectAll;
 
-    public FragmentIcon2Binding(Object bindingComponent, View root, int mLocalFieldCount, TextView ivNotData, LinearLayout llModify, StkRecycleView rvContent, TextView tvCancelCollect, TextView tvDownLoad, TextView tvSelectAll) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public FragmentIcon2Binding(Object bindingComponent, View root, int localFieldCount, TextView ivNotData, LinearLayout llModify, StkRecycleView rvContent, TextView tvCancelCollect, TextView tvDownLoad, TextView tvSelectAll) {
+        super(bindingComponent, root, localFieldCount);
         this.ivNotData = ivNotData;
         this.llModify = llModify;
         this.rvContent = rvContent;

@@ -22,8 +22,8 @@ public abstract class FragmentIconBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView rvIcon;
 
-    public FragmentIconBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView ivHint, ImageView ivMore, StkRelativeLayout rlContainer, StkRecycleView rvIcon) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public FragmentIconBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivHint, ImageView ivMore, StkRelativeLayout rlContainer, StkRecycleView rvIcon) {
+        super(bindingComponent, root, localFieldCount);
         this.ivHint = ivHint;
         this.ivMore = ivMore;
         this.rlContainer = rlContainer;

@@ -26,8 +26,8 @@ public abstract class FragmentWallpaperBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSelectAll;
 
-    public FragmentWallpaperBinding(Object bindingComponent, View root, int mLocalFieldCount, TextView ivNotData, LinearLayout llModify, StkRecycleView rvContent, TextView tvCancelCollect, TextView tvDownLoad, TextView tvSelectAll) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public FragmentWallpaperBinding(Object bindingComponent, View root, int localFieldCount, TextView ivNotData, LinearLayout llModify, StkRecycleView rvContent, TextView tvCancelCollect, TextView tvDownLoad, TextView tvSelectAll) {
+        super(bindingComponent, root, localFieldCount);
         this.ivNotData = ivNotData;
         this.llModify = llModify;
         this.rvContent = rvContent;

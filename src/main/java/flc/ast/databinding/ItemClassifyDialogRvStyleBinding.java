@@ -13,8 +13,8 @@ public abstract class ItemClassifyDialogRvStyleBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public ItemClassifyDialogRvStyleBinding(Object bindingComponent, View root, int mLocalFieldCount, TextView tvTitle) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ItemClassifyDialogRvStyleBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
     }
 }

@@ -13,8 +13,8 @@ public abstract class ItemDocTabBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public ItemDocTabBinding(Object bindingComponent, View root, int mLocalFieldCount, TextView tvTitle) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ItemDocTabBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
     }
 }

@@ -20,8 +20,8 @@ public abstract class ItemFilterBinding extends ViewDataBinding {
     @NonNull
     public final View selectedView;
 
-    public ItemFilterBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView ivFilter, TextView tvName, TextView tvSelectedName, View selectedView) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ItemFilterBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivFilter, TextView tvName, TextView tvSelectedName, View selectedView) {
+        super(bindingComponent, root, localFieldCount);
         this.ivFilter = ivFilter;
         this.tvName = tvName;
         this.tvSelectedName = tvSelectedName;

@@ -16,8 +16,8 @@ public abstract class ItemIconStyleBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public ItemIconStyleBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView ivIcon, TextView tvTitle) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ItemIconStyleBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivIcon, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
         this.ivIcon = ivIcon;
         this.tvTitle = tvTitle;
     }

@@ -13,8 +13,8 @@ public abstract class ItemMergePhotoStyleBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivPhoto;
 
-    public ItemMergePhotoStyleBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView ivPhoto) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ItemMergePhotoStyleBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivPhoto) {
+        super(bindingComponent, root, localFieldCount);
         this.ivPhoto = ivPhoto;
     }
 }

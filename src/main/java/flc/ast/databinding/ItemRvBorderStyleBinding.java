@@ -13,8 +13,8 @@ public abstract class ItemRvBorderStyleBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBorder;
 
-    public ItemRvBorderStyleBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView ivBorder) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ItemRvBorderStyleBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBorder) {
+        super(bindingComponent, root, localFieldCount);
         this.ivBorder = ivBorder;
     }
 }

@@ -13,8 +13,8 @@ public abstract class ItemStickerBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivSticker;
 
-    public ItemStickerBinding(Object bindingComponent, View root, int mLocalFieldCount, ImageView ivSticker) {
-        super(bindingComponent, root, mLocalFieldCount);
+    public ItemStickerBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivSticker) {
+        super(bindingComponent, root, localFieldCount);
         this.ivSticker = ivSticker;
     }
 }

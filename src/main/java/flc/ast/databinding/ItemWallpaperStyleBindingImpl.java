@@ -21,15 +21,15 @@ public class ItemWallpaperStyleBindingImpl extends ItemWallpaperStyleBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        viewIdMap.put(R.id.ivTabImage, 1);
+        sViewsWithIds.put(R.id.ivTabImage, 1);
     }
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public ItemWallpaperStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two view slots: index 0 is the root layout and index 1 is the image mapped in viewIdMap.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, viewIdMap));
+        // Two view slots: index 0 is the root layout and index 1 is the image mapped in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemWallpaperStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,7 +37,7 @@ public class ItemWallpaperStyleBindingImpl extends ItemWallpaperStyleBinding {
             );
         // Starts with every bit set so the first pass treats everything as dirty; invalidateAll
         // then narrows it to the single flag.
-        this.dirtyFlags = -1;
+        this.mDirtyFlags = -1;
         ((StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,7 +47,7 @@ public class ItemWallpaperStyleBindingImpl extends ItemWallpaperStyleBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Only one dirty bit exists because the layout has no variables to track.
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -55,7 +55,7 @@ public class ItemWallpaperStyleBindingImpl extends ItemWallpaperStyleBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -77,7 +77,7 @@ public class ItemWallpaperStyleBindingImpl extends ItemWallpaperStyleBinding {
     public void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so executing just clears the pending flag.
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }
