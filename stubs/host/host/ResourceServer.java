@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * GET /resource/getChildTagList/{hashid} and /resource/getTagResourceList/{hashid} with pageNum
- * and pageSize answer {"code":0,"msg":"ok","data":[...]}; GET /img/{file} serves data/img.
+ * and pageSize answer {"code":0,"msg":"ok","data":[...]}; GET /img/{file} serves server-data/img.
  * tags.json: "children" maps a hashid to its child tags {alias, hashid, url}; "resources" maps a
  * hashid to its resource count, item k being an image of img/ under a URL unique to (hashid, k).
  */

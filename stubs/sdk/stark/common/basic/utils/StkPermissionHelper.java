@@ -43,7 +43,7 @@ public class StkPermissionHelper {
             List<String> list = new ArrayList<>();
             for (String p : permissions) {
                 if (!ACCESS_IMAGE_VIDEO.equals(p)) list.add(p);
-                else list.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+                else list.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             mPermissions = list.toArray(new String[0]);
         }
