@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
-import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResourceBean;
 
 import wfbb.wmbz.zawe.R;
@@ -38,9 +37,7 @@ public class FaceAdapter extends StkProviderMultiAdapter<StkResourceBean> {
 
         @Override
         public void convert(BaseViewHolder helper, StkResourceBean data) {
-            // The cast requires the layout's ivImage to be a RoundImageView, otherwise it throws
-            // ClassCastException.
-            ImageView ivImage = (RoundImageView) helper.getView(R.id.ivImage);
+            ImageView ivImage = helper.getView(R.id.ivImage);
             Glide.with(ivImage.getContext()).load(data.getRead_url()).into(ivImage);
         }
     }

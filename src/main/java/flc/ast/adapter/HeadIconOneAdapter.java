@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
-import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResourceBean;
 
 import wfbb.wmbz.zawe.R;
@@ -51,33 +50,33 @@ public class HeadIconOneAdapter extends StkProviderMultiAdapter<StkResourceBean>
                 if (index == 0) {
                     layoutParams.height = SizeUtils.dp2px(213.0F);
                     layoutParams.width = SizeUtils.dp2px(213.0F);
-                    StaggeredGridLayoutManager.LayoutParams layoutParams2 = new StaggeredGridLayoutManager.LayoutParams(SizeUtils.dp2px(230.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.setMargins(0, 0, SizeUtils.dp2px(5.0F), SizeUtils.dp2px(10.0F));
+                    StaggeredGridLayoutManager.LayoutParams cellParams = new StaggeredGridLayoutManager.LayoutParams(SizeUtils.dp2px(230.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    cellParams.setMargins(0, 0, SizeUtils.dp2px(5.0F), SizeUtils.dp2px(10.0F));
                     helper.getView(R.id.ivImage).setLayoutParams(layoutParams);
-                    helper.getView(R.id.llAll).setLayoutParams(layoutParams2);
+                    helper.getView(R.id.llAll).setLayoutParams(cellParams);
                 } else if (index != 1 && index != 2) {
                     layoutParams.height = SizeUtils.dp2px(182.0F);
                     layoutParams.width = SizeUtils.dp2px(182.0F);
 
                     // New cell params are built on every bind, so recycled holders never keep a
                     // previous position's size.
-                    StaggeredGridLayoutManager.LayoutParams layoutParams2 = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.setMargins(0, 0, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F));
+                    StaggeredGridLayoutManager.LayoutParams cellParams = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    cellParams.setMargins(0, 0, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F));
                     // The image params were mutated in place, so they take effect without calling
                     // setLayoutParams on ivImage here.
-                    helper.getView(R.id.llAll).setLayoutParams(layoutParams2);
+                    helper.getView(R.id.llAll).setLayoutParams(cellParams);
                 } else {
                     layoutParams.height = SizeUtils.dp2px(102.0F);
                     layoutParams.width = SizeUtils.dp2px(102.0F);
 
-                    StaggeredGridLayoutManager.LayoutParams layoutParams2 = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.setMargins(SizeUtils.dp2px(55.0F), 0, 0, SizeUtils.dp2px(10.0F));
-                    helper.getView(R.id.llAll).setLayoutParams(layoutParams2);
+                    StaggeredGridLayoutManager.LayoutParams cellParams = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    cellParams.setMargins(SizeUtils.dp2px(55.0F), 0, 0, SizeUtils.dp2px(10.0F));
+                    helper.getView(R.id.llAll).setLayoutParams(cellParams);
                     helper.getView(R.id.ivImage).setLayoutParams(layoutParams);
                 }
             }
 
-            ImageView ivImage = (RoundImageView) helper.getView(R.id.ivImage);
+            ImageView ivImage = helper.getView(R.id.ivImage);
             Glide.with(ivImage.getContext()).load(data.getRead_url()).into(ivImage);
         }
     }

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
-import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResourceBean;
 
 import wfbb.wmbz.zawe.R;
@@ -40,8 +39,7 @@ public class HeadIconTwoAdapter extends StkProviderMultiAdapter<StkResourceBean>
             // Fetched but unused; no size changes happen here.
             ViewGroup.LayoutParams layoutParams = helper.getView(R.id.ivImage).getLayoutParams();
 
-            // The layout's ivImage must be a RoundImageView for this cast to succeed.
-            ImageView ivImage = (RoundImageView) helper.getView(R.id.ivImage);
+            ImageView ivImage = helper.getView(R.id.ivImage);
             Glide.with(ivImage.getContext()).load(data.getRead_url()).into(ivImage);
         }
     }

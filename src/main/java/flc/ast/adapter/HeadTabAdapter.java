@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
-import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResourceBean;
 
 import wfbb.wmbz.zawe.R;
@@ -54,7 +53,7 @@ public class HeadTabAdapter extends StkProviderMultiAdapter<StkResourceBean> {
                 helper.getView(R.id.ivImage).setLayoutParams(layoutParams);
             }
 
-            ImageView ivImage = (RoundImageView) helper.getView(R.id.ivImage);
+            ImageView ivImage = helper.getView(R.id.ivImage);
             Glide.with(ivImage.getContext()).load(data.getRead_url()).into(ivImage);
         }
     }

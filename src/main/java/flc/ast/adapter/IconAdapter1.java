@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
-import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResourceBean;
 
 import wfbb.wmbz.zawe.R;
@@ -36,8 +35,7 @@ public class IconAdapter1 extends StkProviderMultiAdapter<StkResourceBean> {
 
         @Override
         public void convert(BaseViewHolder helper, StkResourceBean data) {
-            // Requires ivImage in item_rv_icon_style to be a RoundImageView, or the cast throws.
-            ImageView ivImage = (RoundImageView) helper.getView(R.id.ivImage);
+            ImageView ivImage = helper.getView(R.id.ivImage);
             Glide.with(ivImage.getContext()).load(data.getRead_url()).into(ivImage);
         }
     }

@@ -20,11 +20,11 @@ public class IconDetailAdapter extends BaseDBRVAdapter<IconBean2, ItemRvLittleIc
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemRvLittleIconStyleBinding> holder, IconBean2 iconBean2) {
-        super.convert(holder, iconBean2);
+    public void convert(BaseDataBindingHolder<ItemRvLittleIconStyleBinding> holder, IconBean2 item) {
+        super.convert(holder, item);
         ItemRvLittleIconStyleBinding dataBinding = holder.getDataBinding();
         // iconRes must be a valid drawable id, since setImageResource cannot load remote images.
-        dataBinding.ivIcon.setImageResource(iconBean2.iconRes);
-        dataBinding.tvTitle.setText(iconBean2.title);
+        dataBinding.ivIcon.setImageResource(item.iconRes);
+        dataBinding.tvTitle.setText(item.title);
     }
 }

@@ -43,10 +43,10 @@ public class WallpaperDetailAdapter extends StkProviderMultiAdapter<StkResourceB
 
         @Override
         public void convert(BaseViewHolder helper, StkResourceBean bean) {
-            ImageView mImageView = helper.getView(R.id.ivImage);
+            ImageView ivImage = helper.getView(R.id.ivImage);
             // The image is loaded asynchronously from the bean's read URL into the recycled
             // ImageView.
-            Glide.with(mImageView.getContext()).load(bean.getRead_url()).into(mImageView);
+            Glide.with(ivImage.getContext()).load(bean.getRead_url()).into(ivImage);
         }
     }
 }

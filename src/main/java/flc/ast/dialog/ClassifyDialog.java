@@ -59,16 +59,16 @@ public class ClassifyDialog extends BaseSmartDialog<DialogWallpaperClassifyStyle
             mClassifyDialogAdapter.notifyDataSetChanged();
             mClassifyDialogAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // mChosePos must be a valid index into the list, or getItem fails when the old
                     // selection is cleared.
                     mClassifyDialogAdapter.getItem(mChosePos).selected = false;
-                    mClassifyDialogAdapter.getItem(i).selected = true;
+                    mClassifyDialogAdapter.getItem(position).selected = true;
                     mClassifyDialogAdapter.notifyDataSetChanged();
                     if (listener != null) {
                         // The listener receives the adapter position; the dialog closes after
                         // every pick, even without a listener.
-                        listener.onItemChosen(i);
+                        listener.onItemChosen(position);
                     }
                     dismiss();
                 }

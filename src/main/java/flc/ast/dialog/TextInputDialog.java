@@ -20,7 +20,7 @@ import wfbb.wmbz.zawe.R;
  */
 public class TextInputDialog extends BaseSmartDialog<DialogInputTextStyleBinding> {
 
-    private String sInputContent;
+    private String mInputContent;
 
     private OnInputConfirmListener listener;
 
@@ -75,10 +75,10 @@ public class TextInputDialog extends BaseSmartDialog<DialogInputTextStyleBinding
     }
 
     public String getsInputContent() {
-        return sInputContent;
+        return mInputContent;
     }
 
     public void setsInputContent(String inputContent) {
-        this.sInputContent = inputContent;
+        this.mInputContent = inputContent;
     }
 }

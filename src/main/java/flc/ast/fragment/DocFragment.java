@@ -68,10 +68,10 @@ public class DocFragment extends BaseNoModelFragment<FragmentDocBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         //获取剪贴板并复制元素的字符串
-        CharSequence charSequence = mDocAdapter.getItem(position);
+        CharSequence text = mDocAdapter.getItem(position);
         ClipboardManager clipboardManager = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         // The package name is used as the clip label; only the text itself matters to the user.
-        ClipData data = ClipData.newPlainText(Utils.getApp().getPackageName(), charSequence);
+        ClipData data = ClipData.newPlainText(Utils.getApp().getPackageName(), text);
         clipboardManager.setPrimaryClip(data);
         ToastUtils.showShort(R.string.copy_success);
     }

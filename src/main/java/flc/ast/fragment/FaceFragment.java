@@ -28,8 +28,8 @@ import wfbb.wmbz.zawe.R;
  */
 public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
 
-    private static final String KEY = "title";
-    private static final String KEY1 = "id";
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_ID = "id";
     /**
      * Pages start at 1; refresh resets to 1 and load more increments before fetching.
      */
@@ -78,8 +78,8 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
     public static FaceFragment newInstance(String title, String id) {
         FaceFragment fragment = new FaceFragment();
         Bundle args = new Bundle();
-        args.putString(KEY, title);
-        args.putString(KEY1, id);
+        args.putString(KEY_TITLE, title);
+        args.putString(KEY_ID, id);
         fragment.setArguments(args);
         return fragment;
     }
@@ -110,7 +110,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
     @Override
     public void initView() {
         //获取从父活动传递下来自己所属的id
-        mHashId = getArguments().getString(KEY1);
+        mHashId = getArguments().getString(KEY_ID);
         mDataBinding.tabList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mFaceAdapter = new FaceAdapter();
         mDataBinding.tabList.setAdapter(mFaceAdapter);

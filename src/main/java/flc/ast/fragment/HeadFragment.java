@@ -35,7 +35,7 @@ import wfbb.wmbz.zawe.R;
 
 /**
  * Top-level page that loads wallpaper child tags once, builds one HeadTabFragment per tag in a
- * scrollable tab strip, and mirrors the current tab in mClassifyBean for the "all categories"
+ * scrollable tab strip, and mirrors the current tab in mClassifyBeans for the "all categories"
  * dialog.
  */
 public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
@@ -52,7 +52,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
      * One entry per tab, with at most one marked selected; stays empty until the request succeeds,
      * which onClick uses to mean "no data yet".
      */
-    List<ClassifyBean> mClassifyBean;
+    List<ClassifyBean> mClassifyBeans;
     /**
      * Index of the tab whose ClassifyBean is flagged selected; starts at 0 to match the first tab
      * highlighted on load.
@@ -81,80 +81,79 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
                     }
 
                     for (int i = 0; i < mTitleList.size(); i++) {
-                        HeadTabFragment mydata = HeadTabFragment.newInstance(mTitleList.get(i), mHashIdList.get(i));
-                        mFragments.add(mydata);
+                        mFragments.add(HeadTabFragment.newInstance(mTitleList.get(i), mHashIdList.get(i)));
                     }
 
                     for (int i = 0; i < mTitleList.size(); i++) {
                         mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(mTitleList.get(i)));
                     }
 
-                    for (String s : mTitleList) {
-                        mClassifyBean.add(new ClassifyBean(s, false));
+                    for (String title : mTitleList) {
+                        mClassifyBeans.add(new ClassifyBean(title, false));
                     }
 
                     // An empty result builds no tabs, as a failed request does; the lines below
                     // need element mPrePos and tab 0.
-                    if (mClassifyBean.isEmpty()) {
+                    if (mClassifyBeans.isEmpty()) {
                         return;
                     }
-                    mClassifyBean.get(mPrePos).selected = true;
+                    mClassifyBeans.get(mPrePos).selected = true;
 
-                    TabPagerAdapter mPagerAdapter;
+                    TabPagerAdapter pagerAdapter;
                     mDataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                     mDataBinding.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
                     mDataBinding.tabLayout.setFocusableInTouchMode(false);
-                    mPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+                    pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
                     // Keeps every tab page alive so switching tabs does not rebuild pages or
                     // refetch their data; reasonable only because the tab count is capped by the
                     // page size above.
                     mDataBinding.viewPager.setOffscreenPageLimit(mFragments.size());
-                    mDataBinding.viewPager.setAdapter(mPagerAdapter);
+                    mDataBinding.viewPager.setAdapter(pagerAdapter);
                     // setupWithViewPager rebuilds the tabs from the adapter's page titles,
                     // replacing those added above, so custom views must be set after this call.
                     mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
 
                     for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-                        TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
-                        if (tabAt != null) {
-                            tabAt.setCustomView(getTabView(i));
+                        TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+                        if (tab != null) {
+                            tab.setCustomView(getTabView(i));
                         }
                     }
 
                     // The listener below is added after this point, so the initial selection fires
                     // no callback; the first tab is highlighted by hand instead.
-                    View view1 = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-                    ImageView ivTabSel = view1.findViewById(R.id.ivTabSel);
-                    TextView textView1 = view1.findViewById(R.id.tvTitle);
-                    textView1.setAlpha(1);
+                    View tabView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
+                    ImageView ivTabSel = tabView.findViewById(R.id.ivTabSel);
+                    TextView tvTitle = tabView.findViewById(R.id.tvTitle);
+                    tvTitle.setAlpha(1);
                     ivTabSel.setVisibility(View.VISIBLE);
 
                     // Repeats the flag set earlier; both use index 0 while mPrePos is still 0.
-                    mClassifyBean.get(0).selected = true;
+                    mClassifyBeans.get(0).selected = true;
 
                     mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {
-                            View view1 = tab.getCustomView();
-                            ImageView ivTabSel = view1.findViewById(R.id.ivTabSel);
-                            TextView textView2 = view1.findViewById(R.id.tvTitle);
-                            textView2.setAlpha(1);
+                            View tabView = tab.getCustomView();
+                            ImageView ivTabSel = tabView.findViewById(R.id.ivTabSel);
+                            TextView tvTitle = tabView.findViewById(R.id.tvTitle);
+                            tvTitle.setAlpha(1);
                             ivTabSel.setVisibility(View.VISIBLE);
                             int index = tab.getPosition();
                             // Clears the old flag before moving mPrePos, keeping exactly one entry
                             // selected.
-                            mClassifyBean.get(mPrePos).selected = false;
+                            mClassifyBeans.get(mPrePos).selected = false;
                             mPrePos = index;
-                            mClassifyBean.get(index).selected = true;
+                            mClassifyBeans.get(index).selected = true;
                         }
 
                         @Override
                         public void onTabUnselected(TabLayout.Tab tab) {
-                            View view1 = tab.getCustomView();
-                            ImageView ivTabSel = view1.findViewById(R.id.ivTabSel);
-                            TextView textView2 = view1.findViewById(R.id.tvTitle);
-                            textView2.setAlpha(0.5f);
+                            View tabView = tab.getCustomView();
+                            ImageView ivTabSel = tabView.findViewById(R.id.ivTabSel);
+                            TextView tvTitle = tabView.findViewById(R.id.tvTitle);
+                            tvTitle.setAlpha(0.5f);
                             ivTabSel.setVisibility(View.INVISIBLE);
                         }
 
@@ -201,9 +200,9 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
 
         // A new empty list; the assignment two lines down gives another empty list, so the result
         // is the same.
-        mClassifyBean = new ArrayList<>();
+        mClassifyBeans = new ArrayList<>();
         mDataBinding.viewPager.setSlide(true);
-        mClassifyBean = new ArrayList<>();
+        mClassifyBeans = new ArrayList<>();
 
         mDataBinding.ivAllDialog.setOnClickListener(this);
         mDataBinding.tvWellChoice.setOnClickListener(this);
@@ -218,7 +217,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
         if (v.getId() == R.id.ivAllDialog) {
             // Blocks the dialog until tags have loaded; the dialog indexes this list by tab
             // position.
-            if (mClassifyBean == null || mClassifyBean.size() == 0) {
+            if (mClassifyBeans == null || mClassifyBeans.size() == 0) {
                 ToastUtils.showShort(R.string.not_data_hint);
                 return;
             }
@@ -233,7 +232,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
                 }
             });
             // Passes the same list instance, not a copy.
-            mClassifyDialog.setmClassifyBeans(mClassifyBean);
+            mClassifyDialog.setmClassifyBeans(mClassifyBeans);
             mClassifyDialog.setmChosePos(mPrePos);
             mClassifyDialog.show();
         } else {

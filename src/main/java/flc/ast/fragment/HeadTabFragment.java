@@ -29,9 +29,9 @@ import wfbb.wmbz.zawe.R;
  */
 public class HeadTabFragment extends BaseNoModelFragment<FragmentHeadTabBinding> {
     private HeadTabAdapter mHeadTabAdapter;
-    private static final String KEY = "title";
+    private static final String KEY_TITLE = "title";
 
-    private static final String KEY1 = "id";
+    private static final String KEY_ID = "id";
 
     /**
      * 1-based; pull-to-refresh resets it to 1, load-more increases it.
@@ -83,8 +83,8 @@ public class HeadTabFragment extends BaseNoModelFragment<FragmentHeadTabBinding>
     public static HeadTabFragment newInstance(String title, String id) {
         HeadTabFragment fragment = new HeadTabFragment();
         Bundle args = new Bundle();
-        args.putString(KEY, title);
-        args.putString(KEY1, id);
+        args.putString(KEY_TITLE, title);
+        args.putString(KEY_ID, id);
         fragment.setArguments(args);
         return fragment;
     }
@@ -97,7 +97,7 @@ public class HeadTabFragment extends BaseNoModelFragment<FragmentHeadTabBinding>
     @Override
     public void initView() {
         // Only the id is read back; the title argument is stored but not used here.
-        mHashId = getArguments().getString(KEY1);
+        mHashId = getArguments().getString(KEY_ID);
         // Six spans let one row hold two cells of 3 spans or three cells of 2.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 6);
         // The first two items take half a row, the rest a third

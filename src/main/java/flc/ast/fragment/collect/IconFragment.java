@@ -42,7 +42,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
      * True only while edit mode is on. Item taps then toggle selection instead of opening the
      * detail screen.
      */
-    private Boolean mClickManager = false;
+    private Boolean mEditMode = false;
 
     //是否是全选
     private Boolean mIsSelectAll = true;
@@ -164,11 +164,11 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
                     }
                 }
                 SPUtils share = SPUtils.getInstance();
-                String s = GsonUtils.toJson(oldInfoList);
+                String json = GsonUtils.toJson(oldInfoList);
                 // The remaining list is written back under the same key that initData reads.
                 // apply() writes in the background, and initData then reads the updated value
                 // back.
-                share.put("face", s);
+                share.put("face", json);
                 ToastUtils.showShort("取消收藏成功");
                 ((MyCollectActivity) mContext).clickCancelEdit();
                 // Reloading rebuilds the view state and turns edit mode off after the removal.
@@ -206,7 +206,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
                                 mCollectFaceAdapter.editMode = false;
                                 mDataBinding.llModify.setVisibility(View.GONE);
                                 ((MyCollectActivity) mContext).clickCancelEdit();
-                                mClickManager = false;
+                                mEditMode = false;
                             }
                         }
                     }
@@ -221,7 +221,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (mClickManager) {
+        if (mEditMode) {
             mCollectFaceAdapter.getItem(position).setSelected(!mCollectFaceAdapter.getItem(position).isSelected());
             mCollectFaceAdapter.notifyDataSetChanged();
             hasSelectAll();
@@ -238,7 +238,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
     }
 
     public void clickEdit() {
-        mClickManager = true;
+        mEditMode = true;
         mCollectFaceAdapter.editMode = true;
         mCollectFaceAdapter.notifyDataSetChanged();
         mDataBinding.llModify.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
      * next redraw.
      */
     public void cancelEdit() {
-        mClickManager = false;
+        mEditMode = false;
         mCollectFaceAdapter.editMode = false;
         mCollectFaceAdapter.notifyDataSetChanged();
         for (StkResourceBean resourceBean : mCollectFaceAdapter.getData()) {

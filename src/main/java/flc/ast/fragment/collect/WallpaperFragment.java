@@ -42,7 +42,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
      * True only while edit mode is on. Item taps then toggle selection instead of opening the
      * detail screen.
      */
-    private Boolean mClickManager = false;
+    private Boolean mEditMode = false;
 
     //是否是全选
     private Boolean mIsSelectAll = true;
@@ -164,9 +164,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     }
                 }
                 SPUtils share = SPUtils.getInstance();
-                String s = GsonUtils.toJson(oldInfoList);
+                String json = GsonUtils.toJson(oldInfoList);
                 // The remaining list is written back under the same key that initData reads.
-                share.put("wallpaper", s);
+                share.put("wallpaper", json);
                 ToastUtils.showShort("取消收藏成功");
                 ((MyCollectActivity) mContext).clickCancelEdit();
                 // Reloading turns edit mode off and refreshes whether the grid or the empty image
@@ -204,7 +204,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                                 mCollectWallpaperAdapter.editMode = false;
                                 mDataBinding.llModify.setVisibility(View.GONE);
                                 ((MyCollectActivity) mContext).clickCancelEdit();
-                                mClickManager = false;
+                                mEditMode = false;
                             }
                         }
                     }
@@ -219,7 +219,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (mClickManager) {
+        if (mEditMode) {
             mCollectWallpaperAdapter.getItem(position).setSelected(!mCollectWallpaperAdapter.getItem(position).isSelected());
             mCollectWallpaperAdapter.notifyDataSetChanged();
             hasSelectAll();
@@ -233,7 +233,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     }
 
     public void clickEdit() {
-        mClickManager = true;
+        mEditMode = true;
         mCollectWallpaperAdapter.editMode = true;
         mCollectWallpaperAdapter.notifyDataSetChanged();
         mDataBinding.llModify.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
      * redrawn.
      */
     public void cancelEdit() {
-        mClickManager = false;
+        mEditMode = false;
         mCollectWallpaperAdapter.editMode = false;
         mCollectWallpaperAdapter.notifyDataSetChanged();
         for (StkResourceBean resourceBean : mCollectWallpaperAdapter.getData()) {
