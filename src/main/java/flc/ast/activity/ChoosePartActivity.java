@@ -67,9 +67,9 @@ public class ChoosePartActivity extends BaseAc<ActivityChoosePartBinding> {
                 ClipImageView clipImageView = mDataBinding.clipImageView;
                 Drawable drawable = clipImageView.getDrawable();
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                Matrix m = clipImageView.mMatrix;
+                Matrix imageMatrix = clipImageView.mMatrix;
                 float[] values = new float[9];
-                m.getValues(values);
+                imageMatrix.getValues(values);
                 // Converts view pixels to bitmap pixels: the matrix scale applies to the
                 // drawable's intrinsic size, so a 2.0 scale on a 1000px-wide drawable over a 500px
                 // bitmap gives 4 view px per bitmap px.

@@ -253,11 +253,11 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
     private void enterPuzzleDetail(Integer mergeCount, String tip) {
         if (mSelectMergeBeans.size() > 0 && mSelectMergeBeans.size() == mergeCount) {
             //满足了条件
-            ArrayList<String> pList = new ArrayList<>();
+            ArrayList<String> pathList = new ArrayList<>();
             for (SelectMediaEntity item : mSelectMergeBeans) {
-                pList.add(item.getPath());
+                pathList.add(item.getPath());
             }
-            PuzzlePhotoDetailActivity.sPathList = pList;
+            PuzzlePhotoDetailActivity.sPathList = pathList;
             PuzzlePhotoDetailActivity.sPuzzlePos = sMergePos;
             startActivity(PuzzlePhotoDetailActivity.class);
         } else {

@@ -54,8 +54,7 @@ public class DenseWallpaperActivity extends BaseAc<ActivityDenseWallpaperBinding
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     // Captures the view as drawn, including overlays inside rlCoverAll.
-                    Bitmap waterMarkBitmap = ImageUtils.view2Bitmap(mDataBinding.rlCoverAll);
-                    emitter.onNext(waterMarkBitmap);
+                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.rlCoverAll));
                 }
 
                 @Override

@@ -46,11 +46,11 @@ public class FaceActivity extends BaseAc<ActivityFaceBinding> {
      * valid index into that list.
      */
     private View getTabView(int position) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_face_tab, null);
-        ImageView imageView = view.findViewById(R.id.ivTabImage);
-        Glide.with(imageView.getContext()).load(mTabImages.get(position)).into(imageView);
+        View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_face_tab, null);
+        ImageView ivTabImage = tabView.findViewById(R.id.ivTabImage);
+        Glide.with(ivTabImage.getContext()).load(mTabImages.get(position)).into(ivTabImage);
 
-        return view;
+        return tabView;
     }
 
     public class FacePagerAdapter extends FragmentPagerAdapter {
@@ -119,9 +119,9 @@ public class FaceActivity extends BaseAc<ActivityFaceBinding> {
                             // or they would be discarded.
                             mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
                             for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-                                TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
-                                if (null != tabAt) {
-                                    tabAt.setCustomView(getTabView(i));
+                                TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+                                if (null != tab) {
+                                    tab.setCustomView(getTabView(i));
                                 }
                             }
                             // The first tab is selected without a listener firing, so its marker

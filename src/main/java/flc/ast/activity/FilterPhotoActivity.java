@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -78,7 +77,7 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
                     // Glide resizes the decoded bitmap to half the screen in each dimension, for
                     // example 540x1170 on a 1080x2340 screen. Only the preview shrinks;
                     // mCurrentBitmap keeps full size.
-                    Bitmap bitmap = Glide.with((Context) mContext).asBitmap().load(mCurrentBitmap).submit(w, h).get();
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().load(mCurrentBitmap).submit(w, h).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();

@@ -49,8 +49,8 @@ public class GroundGlassActivity extends BaseAc<ActivityGroundGlassBinding> {
                 }
                 // Decodes the source from disk again on every progress change. Each blur starts
                 // from the original, never from the last result.
-                Bitmap filter = ImageUtils.fastBlur(ImageUtils.getBitmap(sGlassPath), 1, rate);
-                mDataBinding.backgroundImage.setImageBitmap(filter);
+                Bitmap blurred = ImageUtils.fastBlur(ImageUtils.getBitmap(sGlassPath), 1, rate);
+                mDataBinding.backgroundImage.setImageBitmap(blurred);
             }
 
             @Override

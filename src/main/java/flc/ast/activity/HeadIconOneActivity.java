@@ -68,8 +68,8 @@ public class HeadIconOneActivity extends BaseAc<ActivityHeadIconOneBinding> {
                 } else {
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
-                // isRefresh tells the two listener callbacks apart: b resets page to 1 and passes
-                // true, while a increments page and passes false.
+                // isRefresh tells the two listener callbacks apart: onRefresh resets page to 1 and
+                // passes true, while onLoadMore increments page and passes false.
                 if (isRefresh) {
                     mDataBinding.refreshLayout.finishRefresh(success);
                 } else {

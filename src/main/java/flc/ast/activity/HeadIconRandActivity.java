@@ -121,13 +121,13 @@ public class HeadIconRandActivity extends BaseAc<ActivityHeadIconRandBinding> {
         }
     }
 
-    private void enterDetail(List<StkResourceBean> beanList, int i) {
-        if (i >= beanList.size()) {
+    private void enterDetail(List<StkResourceBean> beanList, int position) {
+        if (position >= beanList.size()) {
             return;
         }
         FaceDetailActivity.sHasFace = Boolean.FALSE;
         FaceDetailActivity.sResourceBeans = beanList;
-        FaceDetailActivity.sFacePos = i;
+        FaceDetailActivity.sFacePos = position;
         startActivity(FaceDetailActivity.class);
     }
 

@@ -30,17 +30,17 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      */
     public static Integer sIconPos;
 
-    private List<IconBean2> mIconBean;
+    private List<IconBean2> mFirstSetIcons;
     /**
      * Points at whichever per-set list was filled, not a copy. It is handed on to SetIconActivity
      * as is.
      */
     private List<IconBean2> mIconBeans;
-    private List<IconBean2> mIconBean1;
-    private List<IconBean2> mIconBean2;
-    private List<IconBean2> mIconBean3;
-    private List<IconBean2> mIconBean4;
-    private List<IconBean2> mIconBean5;
+    private List<IconBean2> mSecondSetIcons;
+    private List<IconBean2> mThirdSetIcons;
+    private List<IconBean2> mFourthSetIcons;
+    private List<IconBean2> mFifthSetIcons;
+    private List<IconBean2> mSixthSetIcons;
     /**
      * Drawable id of the background shown for the chosen set. The download button saves this image
      * rather than the icons.
@@ -60,37 +60,37 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
             // Each case fills its own list and sets mImageSrc and the background to the same
             // drawable, so the preview and the saved image always match.
             case 0:
-                mIconBean = new ArrayList<>();
+                mFirstSetIcons = new ArrayList<>();
                 getOneData();
                 mImageSrc = R.drawable.aabz1;
                 mDataBinding.bgImage.setImageResource(R.drawable.aabz1);
                 break;
             case 1:
-                mIconBean1 = new ArrayList<>();
+                mSecondSetIcons = new ArrayList<>();
                 getTwoData();
                 mImageSrc = R.drawable.aabz2;
                 mDataBinding.bgImage.setImageResource(R.drawable.aabz2);
                 break;
             case 2:
-                mIconBean2 = new ArrayList<>();
+                mThirdSetIcons = new ArrayList<>();
                 getThreeData();
                 mImageSrc = R.drawable.aabz3;
                 mDataBinding.bgImage.setImageResource(R.drawable.aabz3);
                 break;
             case 3:
-                mIconBean3 = new ArrayList<>();
+                mFourthSetIcons = new ArrayList<>();
                 getFourData();
                 mImageSrc = R.drawable.aabz4;
                 mDataBinding.bgImage.setImageResource(R.drawable.aabz4);
                 break;
             case 4:
-                mIconBean4 = new ArrayList<>();
+                mFifthSetIcons = new ArrayList<>();
                 getFiveData();
                 mImageSrc = R.drawable.aabz5;
                 mDataBinding.bgImage.setImageResource(R.drawable.aabz5);
                 break;
             case 5:
-                mIconBean5 = new ArrayList<>();
+                mSixthSetIcons = new ArrayList<>();
                 getSixData();
                 mImageSrc = R.drawable.aabz6;
                 mDataBinding.bgImage.setImageResource(R.drawable.aabz6);
@@ -144,19 +144,19 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * goes to the adapter, so the setting button hands on what is shown.
      */
     private void getOneData() {
-        mIconBean.add(new IconBean2(R.drawable.aa1, getString(R.string.icon_set)));
-        mIconBean.add(new IconBean2(R.drawable.aa2, getString(R.string.icon_vx)));
-        mIconBean.add(new IconBean2(R.drawable.aa3, getString(R.string.icon_album)));
-        mIconBean.add(new IconBean2(R.drawable.aa4, getString(R.string.icon_record_audio)));
-        mIconBean.add(new IconBean2(R.drawable.aa5, getString(R.string.icon_info)));
-        mIconBean.add(new IconBean2(R.drawable.aa6, getString(R.string.icon_browser)));
-        mIconBean.add(new IconBean2(R.drawable.aa7, getString(R.string.icon_weather)));
-        mIconBean.add(new IconBean2(R.drawable.aa8, getString(R.string.icon_address)));
-        mIconBean.add(new IconBean2(R.drawable.aa9, getString(R.string.icon_ali)));
-        mIconBean.add(new IconBean2(R.drawable.aa10, getString(R.string.icon_camare)));
-        mIconBean.add(new IconBean2(R.drawable.aa11, getString(R.string.icon_time)));
-        mIconBean.add(new IconBean2(R.drawable.aa12, getString(R.string.icon_calculate)));
-        mIconBeans = mIconBean;
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa1, getString(R.string.icon_set)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa2, getString(R.string.icon_vx)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa3, getString(R.string.icon_album)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa4, getString(R.string.icon_record_audio)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa5, getString(R.string.icon_info)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa6, getString(R.string.icon_browser)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa7, getString(R.string.icon_weather)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa8, getString(R.string.icon_address)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa9, getString(R.string.icon_ali)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa10, getString(R.string.icon_camare)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa11, getString(R.string.icon_time)));
+        mFirstSetIcons.add(new IconBean2(R.drawable.aa12, getString(R.string.icon_calculate)));
+        mIconBeans = mFirstSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
 
@@ -165,19 +165,19 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * entries.
      */
     private void getTwoData() {
-        mIconBean1.add(new IconBean2(R.drawable.aa13, getString(R.string.icon_set)));
-        mIconBean1.add(new IconBean2(R.drawable.aa14, getString(R.string.icon_app_store)));
-        mIconBean1.add(new IconBean2(R.drawable.aa15, getString(R.string.icon_album)));
-        mIconBean1.add(new IconBean2(R.drawable.aa16, getString(R.string.icon_calendar)));
-        mIconBean1.add(new IconBean2(R.drawable.aa17, getString(R.string.icon_info)));
-        mIconBean1.add(new IconBean2(R.drawable.aa18, getString(R.string.icon_music)));
-        mIconBean1.add(new IconBean2(R.drawable.aa19, getString(R.string.icon_weather)));
-        mIconBean1.add(new IconBean2(R.drawable.aa20, getString(R.string.icon_address)));
-        mIconBean1.add(new IconBean2(R.drawable.aa21, getString(R.string.icon_ali)));
-        mIconBean1.add(new IconBean2(R.drawable.aa22, getString(R.string.icon_camare)));
-        mIconBean1.add(new IconBean2(R.drawable.aa23, getString(R.string.icon_time)));
-        mIconBean1.add(new IconBean2(R.drawable.aa24, getString(R.string.icon_calculate)));
-        mIconBeans = mIconBean1;
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa13, getString(R.string.icon_set)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa14, getString(R.string.icon_app_store)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa15, getString(R.string.icon_album)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa16, getString(R.string.icon_calendar)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa17, getString(R.string.icon_info)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa18, getString(R.string.icon_music)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa19, getString(R.string.icon_weather)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa20, getString(R.string.icon_address)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa21, getString(R.string.icon_ali)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa22, getString(R.string.icon_camare)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa23, getString(R.string.icon_time)));
+        mSecondSetIcons.add(new IconBean2(R.drawable.aa24, getString(R.string.icon_calculate)));
+        mIconBeans = mSecondSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
 
@@ -185,19 +185,19 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * Set 2. It uses the same label order as set 0, with its own drawables.
      */
     private void getThreeData() {
-        mIconBean2.add(new IconBean2(R.drawable.aa25, getString(R.string.icon_set)));
-        mIconBean2.add(new IconBean2(R.drawable.aa26, getString(R.string.icon_vx)));
-        mIconBean2.add(new IconBean2(R.drawable.aa27, getString(R.string.icon_album)));
-        mIconBean2.add(new IconBean2(R.drawable.aa28, getString(R.string.icon_record_audio)));
-        mIconBean2.add(new IconBean2(R.drawable.aa29, getString(R.string.icon_info)));
-        mIconBean2.add(new IconBean2(R.drawable.aa30, getString(R.string.icon_browser)));
-        mIconBean2.add(new IconBean2(R.drawable.aa31, getString(R.string.icon_weather)));
-        mIconBean2.add(new IconBean2(R.drawable.aa32, getString(R.string.icon_address)));
-        mIconBean2.add(new IconBean2(R.drawable.aa33, getString(R.string.icon_ali)));
-        mIconBean2.add(new IconBean2(R.drawable.aa34, getString(R.string.icon_camare)));
-        mIconBean2.add(new IconBean2(R.drawable.aa35, getString(R.string.icon_time)));
-        mIconBean2.add(new IconBean2(R.drawable.aa36, getString(R.string.icon_calculate)));
-        mIconBeans = mIconBean2;
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa25, getString(R.string.icon_set)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa26, getString(R.string.icon_vx)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa27, getString(R.string.icon_album)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa28, getString(R.string.icon_record_audio)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa29, getString(R.string.icon_info)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa30, getString(R.string.icon_browser)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa31, getString(R.string.icon_weather)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa32, getString(R.string.icon_address)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa33, getString(R.string.icon_ali)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa34, getString(R.string.icon_camare)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa35, getString(R.string.icon_time)));
+        mThirdSetIcons.add(new IconBean2(R.drawable.aa36, getString(R.string.icon_calculate)));
+        mIconBeans = mThirdSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
 
@@ -205,19 +205,19 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * Set 3. It uses the same label order as set 0.
      */
     private void getFourData() {
-        mIconBean3.add(new IconBean2(R.drawable.aa37, getString(R.string.icon_set)));
-        mIconBean3.add(new IconBean2(R.drawable.aa38, getString(R.string.icon_vx)));
-        mIconBean3.add(new IconBean2(R.drawable.aa39, getString(R.string.icon_album)));
-        mIconBean3.add(new IconBean2(R.drawable.aa40, getString(R.string.icon_record_audio)));
-        mIconBean3.add(new IconBean2(R.drawable.aa41, getString(R.string.icon_info)));
-        mIconBean3.add(new IconBean2(R.drawable.aa42, getString(R.string.icon_browser)));
-        mIconBean3.add(new IconBean2(R.drawable.aa43, getString(R.string.icon_weather)));
-        mIconBean3.add(new IconBean2(R.drawable.aa44, getString(R.string.icon_address)));
-        mIconBean3.add(new IconBean2(R.drawable.aa45, getString(R.string.icon_ali)));
-        mIconBean3.add(new IconBean2(R.drawable.aa46, getString(R.string.icon_camare)));
-        mIconBean3.add(new IconBean2(R.drawable.aa47, getString(R.string.icon_time)));
-        mIconBean3.add(new IconBean2(R.drawable.aa48, getString(R.string.icon_calculate)));
-        mIconBeans = mIconBean3;
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa37, getString(R.string.icon_set)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa38, getString(R.string.icon_vx)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa39, getString(R.string.icon_album)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa40, getString(R.string.icon_record_audio)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa41, getString(R.string.icon_info)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa42, getString(R.string.icon_browser)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa43, getString(R.string.icon_weather)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa44, getString(R.string.icon_address)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa45, getString(R.string.icon_ali)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa46, getString(R.string.icon_camare)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa47, getString(R.string.icon_time)));
+        mFourthSetIcons.add(new IconBean2(R.drawable.aa48, getString(R.string.icon_calculate)));
+        mIconBeans = mFourthSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
 
@@ -225,19 +225,19 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * Set 4. It uses the same label order as set 0.
      */
     private void getFiveData() {
-        mIconBean4.add(new IconBean2(R.drawable.aa49, getString(R.string.icon_set)));
-        mIconBean4.add(new IconBean2(R.drawable.aa50, getString(R.string.icon_vx)));
-        mIconBean4.add(new IconBean2(R.drawable.aa51, getString(R.string.icon_album)));
-        mIconBean4.add(new IconBean2(R.drawable.aa52, getString(R.string.icon_record_audio)));
-        mIconBean4.add(new IconBean2(R.drawable.aa53, getString(R.string.icon_info)));
-        mIconBean4.add(new IconBean2(R.drawable.aa54, getString(R.string.icon_browser)));
-        mIconBean4.add(new IconBean2(R.drawable.aa55, getString(R.string.icon_weather)));
-        mIconBean4.add(new IconBean2(R.drawable.aa56, getString(R.string.icon_address)));
-        mIconBean4.add(new IconBean2(R.drawable.aa57, getString(R.string.icon_ali)));
-        mIconBean4.add(new IconBean2(R.drawable.aa58, getString(R.string.icon_camare)));
-        mIconBean4.add(new IconBean2(R.drawable.aa59, getString(R.string.icon_time)));
-        mIconBean4.add(new IconBean2(R.drawable.aa60, getString(R.string.icon_calculate)));
-        mIconBeans = mIconBean4;
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa49, getString(R.string.icon_set)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa50, getString(R.string.icon_vx)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa51, getString(R.string.icon_album)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa52, getString(R.string.icon_record_audio)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa53, getString(R.string.icon_info)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa54, getString(R.string.icon_browser)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa55, getString(R.string.icon_weather)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa56, getString(R.string.icon_address)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa57, getString(R.string.icon_ali)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa58, getString(R.string.icon_camare)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa59, getString(R.string.icon_time)));
+        mFifthSetIcons.add(new IconBean2(R.drawable.aa60, getString(R.string.icon_calculate)));
+        mIconBeans = mFifthSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
 
@@ -245,19 +245,19 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * Set 5. Its label order is close to set 1 but without the info entry.
      */
     private void getSixData() {
-        mIconBean5.add(new IconBean2(R.drawable.aa61, getString(R.string.icon_set)));
-        mIconBean5.add(new IconBean2(R.drawable.aa62, getString(R.string.icon_app_store)));
-        mIconBean5.add(new IconBean2(R.drawable.aa63, getString(R.string.icon_album)));
-        mIconBean5.add(new IconBean2(R.drawable.aa64, getString(R.string.icon_calendar)));
-        mIconBean5.add(new IconBean2(R.drawable.aa65, getString(R.string.icon_music)));
-        mIconBean5.add(new IconBean2(R.drawable.aa66, getString(R.string.icon_weather)));
-        mIconBean5.add(new IconBean2(R.drawable.aa67, getString(R.string.icon_address)));
-        mIconBean5.add(new IconBean2(R.drawable.aa68, getString(R.string.icon_ali)));
-        mIconBean5.add(new IconBean2(R.drawable.aa69, getString(R.string.icon_camare)));
-        mIconBean5.add(new IconBean2(R.drawable.aa70, getString(R.string.icon_time)));
-        mIconBean5.add(new IconBean2(R.drawable.aa71, getString(R.string.icon_calculate)));
-        mIconBean5.add(new IconBean2(R.drawable.aa72, getString(R.string.icon_calculate)));
-        mIconBeans = mIconBean5;
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa61, getString(R.string.icon_set)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa62, getString(R.string.icon_app_store)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa63, getString(R.string.icon_album)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa64, getString(R.string.icon_calendar)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa65, getString(R.string.icon_music)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa66, getString(R.string.icon_weather)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa67, getString(R.string.icon_address)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa68, getString(R.string.icon_ali)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa69, getString(R.string.icon_camare)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa70, getString(R.string.icon_time)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa71, getString(R.string.icon_calculate)));
+        mSixthSetIcons.add(new IconBean2(R.drawable.aa72, getString(R.string.icon_calculate)));
+        mIconBeans = mSixthSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
 }

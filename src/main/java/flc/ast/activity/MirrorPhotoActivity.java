@@ -67,17 +67,16 @@ public class MirrorPhotoActivity extends BaseAc<ActivityMirrorPhotoBinding> {
             mDataBinding.photoImage.setImageBitmap(toHorizontalMirror(ImageUtils.getBitmap(sMirrorPhotoPath)));
         } else if (id == R.id.ivSave) {
             showDialog(getString(R.string.saving));
-            RxUtil.create(new RxUtil.Callback() {
+            RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
-                public void doBackground(ObservableEmitter emitter) {
+                public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     // The snapshot is taken of the view, so the saved image is what is displayed,
                     // including the view's scaling. It is not the full-resolution file.
                     emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.photoImage));
                 }
 
                 @Override
-                public void accept(Object o) {
-                    Bitmap bitmap = (Bitmap) o;
+                public void accept(Bitmap bitmap) {
                     // A null snapshot ends in a failure toast. The dialog is dismissed on both
                     // branches.
                     if (bitmap != null) {

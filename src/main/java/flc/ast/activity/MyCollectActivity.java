@@ -48,12 +48,12 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      */
     private boolean mClickEdit = true; //判断，点击的是否为编辑
 
-    private View getTabView(int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_collect_tab, null);
-        TextView tvTitle = view.findViewById(R.id.tvTabTitle);
-        tvTitle.setText(mTitle.get(i));
+    private View getTabView(int position) {
+        View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_collect_tab, null);
+        TextView tvTitle = tabView.findViewById(R.id.tvTabTitle);
+        tvTitle.setText(mTitle.get(position));
         tvTitle.setBackgroundColor(Color.parseColor("#ffffff"));
-        return view;
+        return tabView;
     }
 
     private void getTitleData() {

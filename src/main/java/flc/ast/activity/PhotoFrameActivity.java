@@ -170,8 +170,7 @@ public class PhotoFrameActivity extends BaseAc<ActivityPhotoFrameBinding> {
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                    Bitmap bitmap = BitmapUtil.view2Bitmap(mDataBinding.photoLayout);
-                    emitter.onNext(bitmap);
+                    emitter.onNext(BitmapUtil.view2Bitmap(mDataBinding.photoLayout));
                 }
 
                 @Override
@@ -197,16 +196,16 @@ public class PhotoFrameActivity extends BaseAc<ActivityPhotoFrameBinding> {
                 mDataBinding.borderCard.setRadius(SizeUtils.dp2px(18.0f));
                 mDataBinding.borderCard.setCardBackgroundColor(mBorderAdapter.getItem(position).color);
                 if (!mHasBorder) {//如果不带外边框
-                    RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) mDataBinding.photoFrameImage.getLayoutParams();
-                    rl.setMargins(SizeUtils.dp2px(28.0f), SizeUtils.dp2px(48.0f), SizeUtils.dp2px(28.0f), SizeUtils.dp2px(63.0f));
-                    mDataBinding.photoFrameImage.setLayoutParams(rl);
+                    RelativeLayout.LayoutParams photoParams = (RelativeLayout.LayoutParams) mDataBinding.photoFrameImage.getLayoutParams();
+                    photoParams.setMargins(SizeUtils.dp2px(28.0f), SizeUtils.dp2px(48.0f), SizeUtils.dp2px(28.0f), SizeUtils.dp2px(63.0f));
+                    mDataBinding.photoFrameImage.setLayoutParams(photoParams);
                 }
             } else {
                 // Picking "no border" only narrows the margins to 24/42/24/58 dp; the card's
                 // radius and color stay as they were.
-                RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) mDataBinding.photoFrameImage.getLayoutParams();
-                rl.setMargins(SizeUtils.dp2px(24.0f), SizeUtils.dp2px(42.0f), SizeUtils.dp2px(24.0f), SizeUtils.dp2px(58.0f));
-                mDataBinding.photoFrameImage.setLayoutParams(rl);
+                RelativeLayout.LayoutParams photoParams = (RelativeLayout.LayoutParams) mDataBinding.photoFrameImage.getLayoutParams();
+                photoParams.setMargins(SizeUtils.dp2px(24.0f), SizeUtils.dp2px(42.0f), SizeUtils.dp2px(24.0f), SizeUtils.dp2px(58.0f));
+                mDataBinding.photoFrameImage.setLayoutParams(photoParams);
                 mHasBorder = false;
             }
         } else {

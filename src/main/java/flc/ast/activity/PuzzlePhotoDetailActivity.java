@@ -85,9 +85,9 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                 break;
             case 1:
                 // Half the screen height. On a 2000 px tall display, for example, the view becomes
-                // 1000 px high and fills the parent's width (-1).
+                // 1000 px high and fills the parent's width.
                 height = getResources().getDisplayMetrics().heightPixels / 2;
-                param = new RelativeLayout.LayoutParams(-1, height);
+                param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
                 param.setMargins(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6), SizeUtils.dp2px(28));
                 mDataBinding.puzzleView.setLayoutParams(param);
                 mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(1, 2, 1));
@@ -97,7 +97,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                 height = getResources().getDisplayMetrics().heightPixels;
                 // Two thirds of the screen height. On a 2000 px display, 2000 / 1.5 gives a view
                 // 1333 px high.
-                param = new RelativeLayout.LayoutParams(-1, (int) (height / 1.5));
+                param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (height / 1.5));
                 param.setMargins(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), SizeUtils.dp2px(28));
                 mDataBinding.puzzleView.setLayoutParams(param);
                 mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(0, 2, 0));
@@ -105,7 +105,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                 break;
             case 3:
                 height = getResources().getDisplayMetrics().heightPixels / 2;
-                param = new RelativeLayout.LayoutParams(-1, height);
+                param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
                 param.setMargins(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), SizeUtils.dp2px(28));
                 mDataBinding.puzzleView.setLayoutParams(param);
                 mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(1, 2, 3));
@@ -117,7 +117,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                 break;
             case 5:
                 height = getResources().getDisplayMetrics().heightPixels / 2;
-                param = new RelativeLayout.LayoutParams(-1, height);
+                param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
                 param.setMargins(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), SizeUtils.dp2px(28));
                 mDataBinding.puzzleView.setLayoutParams(param);
                 mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(1, 4, 0));
@@ -147,8 +147,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
         if (decodeBmp == null) {
             return null;
         }
-        Bitmap bitmap = Bitmap.createScaledBitmap(decodeBmp, targetWidth, targetHeight, true);
-        return bitmap;
+        return Bitmap.createScaledBitmap(decodeBmp, targetWidth, targetHeight, true);
     }
 
     private void getStickerData() {
@@ -264,8 +263,8 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Only the "path" extra is read; a RESULT_OK reply sent without data would throw here.
-            String stringExtra = data.getStringExtra("path");
-            Glide.with(this).load(stringExtra).into(mDataBinding.bgImage);
+            String path = data.getStringExtra("path");
+            Glide.with(this).load(path).into(mDataBinding.bgImage);
         }
     }
 

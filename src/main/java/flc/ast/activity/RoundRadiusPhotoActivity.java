@@ -41,8 +41,7 @@ public class RoundRadiusPhotoActivity extends BaseAc<ActivityRoundRadiusPhotoBin
                 // Decodes the original file on each progress change, so the new radius is always
                 // applied to an uncut image rather than one already rounded. Decoding runs on the
                 // main thread.
-                Bitmap bitmap = ImageUtils.toRoundCorner(ImageUtils.getBitmap(sRoundPhotoPath), progress);
-                mDataBinding.roundImage.setImageBitmap(bitmap);
+                mDataBinding.roundImage.setImageBitmap(ImageUtils.toRoundCorner(ImageUtils.getBitmap(sRoundPhotoPath), progress));
             }
 
             @Override
@@ -88,10 +87,9 @@ public class RoundRadiusPhotoActivity extends BaseAc<ActivityRoundRadiusPhotoBin
     @Override
     public void initData() {
         // Starting radius, applied before the user moves the seek bar.
-        int dp = 20;
+        int radius = 20;
         // 加载圆角半径为20 的图片
-        Bitmap bitmap = ImageUtils.toRoundCorner(ImageUtils.getBitmap(sRoundPhotoPath), dp);
-        mDataBinding.roundImage.setImageBitmap(bitmap);
+        mDataBinding.roundImage.setImageBitmap(ImageUtils.toRoundCorner(ImageUtils.getBitmap(sRoundPhotoPath), radius));
     }
 
     @Override

@@ -37,8 +37,7 @@ public class ShortcutActivity extends BaseAc<ActivityShortcutBinding> {
 
     @Override
     public void initView() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
-        mDataBinding.appRecycler.setLayoutManager(gridLayoutManager);
+        mDataBinding.appRecycler.setLayoutManager(new GridLayoutManager(this, 5));
         StPackageAdapter stPackageAdapter = new StPackageAdapter();
         stPackageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -49,10 +48,9 @@ public class ShortcutActivity extends BaseAc<ActivityShortcutBinding> {
                     ToastUtils.showShort(getString(R.string.shorCut_hint));
                     return;
                 }
-                PackageInfo packageInfo = stPackageAdapter.getItem(position);
                 // The selection travels through this static holder, not the result Intent, so the
                 // caller must read it after RESULT_OK and it stays set until overwritten.
-                SelectedPackage.INSTANCE.packageInfo = packageInfo;
+                SelectedPackage.INSTANCE.packageInfo = stPackageAdapter.getItem(position);
                 setResult(RESULT_OK);
                 onBackPressed();
             }

@@ -88,8 +88,7 @@ public class StickerPhotoActivity extends BaseAc<ActivityStickerPhotoBinding> {
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
                         // Renders imageLayout, the photo plus stickers, into a bitmap; a null
                         // result is reported as a failure.
-                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.imageLayout);
-                        emitter.onNext(bitmap);
+                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.imageLayout));
                     }
 
                     @Override
@@ -109,7 +108,7 @@ public class StickerPhotoActivity extends BaseAc<ActivityStickerPhotoBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        StickerBean stickerBean = (StickerBean) mStickerAdapter.getItem(position);
+        StickerBean stickerBean = mStickerAdapter.getItem(position);
         // Each tap decodes the drawable again and passes it to the sticker view.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerBean.stickerRes);
         mDataBinding.stickerView.setStickerBitmap(bitmap);

@@ -73,8 +73,7 @@ public class TextWallpaperActivity extends BaseAc<ActivityTextWallpaperBinding> 
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                    Bitmap bitmap = BitmapUtil.view2Bitmap(mDataBinding.textLayout);
-                    emitter.onNext(bitmap);
+                    emitter.onNext(BitmapUtil.view2Bitmap(mDataBinding.textLayout));
                 }
 
                 @Override

@@ -75,8 +75,7 @@ public class WhiteWallpaperActivity extends BaseAc<ActivityWhiteWallpaperBinding
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     // Renders rlCoverAll as laid out now, so the saved image matches the visible
                     // overlay state.
-                    Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.coverAllLayout);
-                    emitter.onNext(bitmap);
+                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.coverAllLayout));
                 }
 
                 @Override
