@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -168,7 +169,7 @@ public class DetailsAndCollectTest {
         shadowOf(ac).receiveResult(req, Activity.RESULT_OK, answer);
     }
 
-    // ---- job 1: avatar / face details ----
+    // ---- avatar / face details ----
 
     @Test
     public void faceDetailStarsTheCentredCardAndOpensItFullScreen() throws Exception {
@@ -230,7 +231,7 @@ public class DetailsAndCollectTest {
         until(() -> ac.mDataBinding.ivDownloadSuccess.getVisibility() == View.GONE);
     }
 
-    // ---- job 2: wallpaper details ----
+    // ---- wallpaper details ----
 
     @Test
     public void wallpaperDetailFromTheGoodListStarsPreviewsDownloadsAndSetsIt() throws Exception {
@@ -292,7 +293,7 @@ public class DetailsAndCollectTest {
         assertEquals(0, savedPictures().size());
     }
 
-    // ---- job 3: my collection ----
+    // ---- my collection ----
 
     private MyCollectActivity openCollect() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -323,11 +324,11 @@ public class DetailsAndCollectTest {
         assertEquals("壁纸", tab(ac, 0).getText().toString());
         assertEquals("头像", tab(ac, 1).getText().toString());
         assertEquals(0xFFFFD200, tabColour(ac, 0));
-        assertEquals(0xFFFFFFFF, tabColour(ac, 1));
+        assertEquals(Color.WHITE, tabColour(ac, 1));
         for (int i = 0; i < 2; i++) {
             if (i == 1) {
                 ac.mDataBinding.tabLayout.getTabAt(1).select();
-                assertEquals(0xFFFFFFFF, tabColour(ac, 0));
+                assertEquals(Color.WHITE, tabColour(ac, 0));
                 assertEquals(0xFFFFD200, tabColour(ac, 1));
             }
             View page = page(ac, i);
@@ -458,7 +459,7 @@ public class DetailsAndCollectTest {
         assertEquals(List.of(base + "/img/p6.png"), stored("face"));
     }
 
-    // ---- job 4: the image permission ----
+    // ---- the image permission ----
 
     @Test
     public void imagePermissionIsAskedFromTheCurrentScreenAndGatesTheDownload() throws Exception {

@@ -21,6 +21,7 @@ import android.content.pm.ShortcutManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
@@ -262,7 +263,7 @@ public class IconsAndDocsTest {
         for (int i = 0; i < 8; i++) {
             assertEquals("tab " + i, i == pos, ((DocTabItem) adapter.getItem(i)).selected);
             int color = ((ColorDrawable) row(titles, i).findViewById(R.id.tvTitle).getBackground()).getColor();
-            assertEquals("tab " + i, i == pos ? 0xFFFFD200 : 0xFFFFFFFF, color);
+            assertEquals("tab " + i, i == pos ? 0xFFFFD200 : Color.WHITE, color);
         }
     }
 

@@ -32,7 +32,7 @@ import flc.ast.activity.StickerPhotoActivity;
 import stark.common.basic.utils.BitmapUtil;
 import wfbb.wmbz.zawe.R;
 
-/** The picker and the photo tools of the home screen (issue 5, jobs 1 to 5). */
+/** The picker and the photo tools of the home screen. */
 public class PhotoToolsTest extends PhotoTestBase {
 
     private HomeActivity home() {

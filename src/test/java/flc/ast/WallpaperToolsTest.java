@@ -33,7 +33,7 @@ import flc.ast.dialog.TextInputDialog;
 import stark.common.basic.utils.BitmapUtil;
 import wfbb.wmbz.zawe.R;
 
-/** Made wallpapers and the merge puzzle (issue 5, jobs 6 and 7). */
+/** Made wallpapers and the merge puzzle. */
 public class WallpaperToolsTest extends PhotoTestBase {
 
     private MadeWallpaperActivity mMade;
