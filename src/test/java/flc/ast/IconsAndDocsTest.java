@@ -52,8 +52,8 @@ import flc.ast.activity.IconDetailActivity;
 import flc.ast.activity.SetIconActivity;
 import flc.ast.activity.ShortcutActivity;
 import flc.ast.bean.DocTabItem;
-import flc.ast.bean.IconBean2;
 import flc.ast.bean.InstallIconBean;
+import flc.ast.bean.LocalIconBean;
 import flc.ast.dialog.IconEnterDialog;
 import flc.ast.dialog.IconHintDialog;
 import flc.ast.fragment.DocFragment;
@@ -284,9 +284,9 @@ public class IconsAndDocsTest {
         item.performClick();
     }
 
-    private static List<IconBean2> icons() {
-        return Arrays.asList(new IconBean2(R.drawable.aa1, "设置"), new IconBean2(R.drawable.aa2, "微信"),
-                new IconBean2(R.drawable.aa3, "相册"));
+    private static List<LocalIconBean> icons() {
+        return Arrays.asList(new LocalIconBean(R.drawable.aa1, "设置"), new LocalIconBean(R.drawable.aa2, "微信"),
+                new LocalIconBean(R.drawable.aa3, "相册"));
     }
 
     private static View row(RecyclerView rv, int pos) throws InterruptedException {

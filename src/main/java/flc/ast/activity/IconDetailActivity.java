@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.IconDetailAdapter;
-import flc.ast.bean.IconBean2;
+import flc.ast.bean.LocalIconBean;
 import flc.ast.databinding.ActivityIconDetailBinding;
 
 import java.util.ArrayList;
@@ -30,17 +30,17 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      */
     public static Integer sIconPos;
 
-    private List<IconBean2> mFirstSetIcons;
+    private List<LocalIconBean> mFirstSetIcons;
     /**
      * Points at whichever per-set list was filled, not a copy. It is handed on to SetIconActivity
      * as is.
      */
-    private List<IconBean2> mIconBeans;
-    private List<IconBean2> mSecondSetIcons;
-    private List<IconBean2> mThirdSetIcons;
-    private List<IconBean2> mFourthSetIcons;
-    private List<IconBean2> mFifthSetIcons;
-    private List<IconBean2> mSixthSetIcons;
+    private List<LocalIconBean> mIconBeans;
+    private List<LocalIconBean> mSecondSetIcons;
+    private List<LocalIconBean> mThirdSetIcons;
+    private List<LocalIconBean> mFourthSetIcons;
+    private List<LocalIconBean> mFifthSetIcons;
+    private List<LocalIconBean> mSixthSetIcons;
     /**
      * Drawable id of the background shown for the chosen set. The download button saves this image
      * rather than the icons.
@@ -144,18 +144,18 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * goes to the adapter, so the setting button hands on what is shown.
      */
     private void getOneData() {
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa1, getString(R.string.icon_set)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa2, getString(R.string.icon_vx)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa3, getString(R.string.icon_album)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa4, getString(R.string.icon_record_audio)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa5, getString(R.string.icon_info)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa6, getString(R.string.icon_browser)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa7, getString(R.string.icon_weather)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa8, getString(R.string.icon_address)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa9, getString(R.string.icon_ali)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa10, getString(R.string.icon_camare)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa11, getString(R.string.icon_time)));
-        mFirstSetIcons.add(new IconBean2(R.drawable.aa12, getString(R.string.icon_calculate)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa1, getString(R.string.icon_set)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa2, getString(R.string.icon_vx)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa3, getString(R.string.icon_album)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa4, getString(R.string.icon_record_audio)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa5, getString(R.string.icon_info)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa6, getString(R.string.icon_browser)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa7, getString(R.string.icon_weather)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa8, getString(R.string.icon_address)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa9, getString(R.string.icon_ali)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa10, getString(R.string.icon_camare)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa11, getString(R.string.icon_time)));
+        mFirstSetIcons.add(new LocalIconBean(R.drawable.aa12, getString(R.string.icon_calculate)));
         mIconBeans = mFirstSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
@@ -165,18 +165,18 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * entries.
      */
     private void getTwoData() {
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa13, getString(R.string.icon_set)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa14, getString(R.string.icon_app_store)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa15, getString(R.string.icon_album)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa16, getString(R.string.icon_calendar)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa17, getString(R.string.icon_info)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa18, getString(R.string.icon_music)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa19, getString(R.string.icon_weather)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa20, getString(R.string.icon_address)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa21, getString(R.string.icon_ali)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa22, getString(R.string.icon_camare)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa23, getString(R.string.icon_time)));
-        mSecondSetIcons.add(new IconBean2(R.drawable.aa24, getString(R.string.icon_calculate)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa13, getString(R.string.icon_set)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa14, getString(R.string.icon_app_store)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa15, getString(R.string.icon_album)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa16, getString(R.string.icon_calendar)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa17, getString(R.string.icon_info)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa18, getString(R.string.icon_music)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa19, getString(R.string.icon_weather)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa20, getString(R.string.icon_address)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa21, getString(R.string.icon_ali)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa22, getString(R.string.icon_camare)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa23, getString(R.string.icon_time)));
+        mSecondSetIcons.add(new LocalIconBean(R.drawable.aa24, getString(R.string.icon_calculate)));
         mIconBeans = mSecondSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
@@ -185,18 +185,18 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * Set 2. It uses the same label order as set 0, with its own drawables.
      */
     private void getThreeData() {
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa25, getString(R.string.icon_set)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa26, getString(R.string.icon_vx)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa27, getString(R.string.icon_album)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa28, getString(R.string.icon_record_audio)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa29, getString(R.string.icon_info)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa30, getString(R.string.icon_browser)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa31, getString(R.string.icon_weather)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa32, getString(R.string.icon_address)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa33, getString(R.string.icon_ali)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa34, getString(R.string.icon_camare)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa35, getString(R.string.icon_time)));
-        mThirdSetIcons.add(new IconBean2(R.drawable.aa36, getString(R.string.icon_calculate)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa25, getString(R.string.icon_set)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa26, getString(R.string.icon_vx)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa27, getString(R.string.icon_album)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa28, getString(R.string.icon_record_audio)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa29, getString(R.string.icon_info)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa30, getString(R.string.icon_browser)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa31, getString(R.string.icon_weather)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa32, getString(R.string.icon_address)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa33, getString(R.string.icon_ali)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa34, getString(R.string.icon_camare)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa35, getString(R.string.icon_time)));
+        mThirdSetIcons.add(new LocalIconBean(R.drawable.aa36, getString(R.string.icon_calculate)));
         mIconBeans = mThirdSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
@@ -205,18 +205,18 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * Set 3. It uses the same label order as set 0.
      */
     private void getFourData() {
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa37, getString(R.string.icon_set)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa38, getString(R.string.icon_vx)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa39, getString(R.string.icon_album)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa40, getString(R.string.icon_record_audio)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa41, getString(R.string.icon_info)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa42, getString(R.string.icon_browser)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa43, getString(R.string.icon_weather)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa44, getString(R.string.icon_address)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa45, getString(R.string.icon_ali)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa46, getString(R.string.icon_camare)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa47, getString(R.string.icon_time)));
-        mFourthSetIcons.add(new IconBean2(R.drawable.aa48, getString(R.string.icon_calculate)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa37, getString(R.string.icon_set)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa38, getString(R.string.icon_vx)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa39, getString(R.string.icon_album)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa40, getString(R.string.icon_record_audio)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa41, getString(R.string.icon_info)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa42, getString(R.string.icon_browser)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa43, getString(R.string.icon_weather)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa44, getString(R.string.icon_address)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa45, getString(R.string.icon_ali)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa46, getString(R.string.icon_camare)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa47, getString(R.string.icon_time)));
+        mFourthSetIcons.add(new LocalIconBean(R.drawable.aa48, getString(R.string.icon_calculate)));
         mIconBeans = mFourthSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
@@ -225,18 +225,18 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * Set 4. It uses the same label order as set 0.
      */
     private void getFiveData() {
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa49, getString(R.string.icon_set)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa50, getString(R.string.icon_vx)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa51, getString(R.string.icon_album)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa52, getString(R.string.icon_record_audio)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa53, getString(R.string.icon_info)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa54, getString(R.string.icon_browser)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa55, getString(R.string.icon_weather)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa56, getString(R.string.icon_address)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa57, getString(R.string.icon_ali)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa58, getString(R.string.icon_camare)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa59, getString(R.string.icon_time)));
-        mFifthSetIcons.add(new IconBean2(R.drawable.aa60, getString(R.string.icon_calculate)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa49, getString(R.string.icon_set)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa50, getString(R.string.icon_vx)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa51, getString(R.string.icon_album)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa52, getString(R.string.icon_record_audio)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa53, getString(R.string.icon_info)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa54, getString(R.string.icon_browser)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa55, getString(R.string.icon_weather)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa56, getString(R.string.icon_address)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa57, getString(R.string.icon_ali)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa58, getString(R.string.icon_camare)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa59, getString(R.string.icon_time)));
+        mFifthSetIcons.add(new LocalIconBean(R.drawable.aa60, getString(R.string.icon_calculate)));
         mIconBeans = mFifthSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }
@@ -245,18 +245,18 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
      * Set 5. Its label order is close to set 1 but without the info entry.
      */
     private void getSixData() {
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa61, getString(R.string.icon_set)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa62, getString(R.string.icon_app_store)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa63, getString(R.string.icon_album)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa64, getString(R.string.icon_calendar)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa65, getString(R.string.icon_music)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa66, getString(R.string.icon_weather)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa67, getString(R.string.icon_address)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa68, getString(R.string.icon_ali)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa69, getString(R.string.icon_camare)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa70, getString(R.string.icon_time)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa71, getString(R.string.icon_calculate)));
-        mSixthSetIcons.add(new IconBean2(R.drawable.aa72, getString(R.string.icon_calculate)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa61, getString(R.string.icon_set)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa62, getString(R.string.icon_app_store)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa63, getString(R.string.icon_album)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa64, getString(R.string.icon_calendar)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa65, getString(R.string.icon_music)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa66, getString(R.string.icon_weather)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa67, getString(R.string.icon_address)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa68, getString(R.string.icon_ali)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa69, getString(R.string.icon_camare)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa70, getString(R.string.icon_time)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa71, getString(R.string.icon_calculate)));
+        mSixthSetIcons.add(new LocalIconBean(R.drawable.aa72, getString(R.string.icon_calculate)));
         mIconBeans = mSixthSetIcons;
         mIconDetailAdapter.setList(mIconBeans);
     }

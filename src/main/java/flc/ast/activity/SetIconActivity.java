@@ -18,8 +18,8 @@ import com.stark.shortcut.ShortcutHelper;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.InstallIconAdapter;
-import flc.ast.bean.IconBean2;
 import flc.ast.bean.InstallIconBean;
+import flc.ast.bean.LocalIconBean;
 import flc.ast.databinding.ActivitySetIconBinding;
 import flc.ast.dialog.IconEnterDialog;
 import flc.ast.dialog.IconHintDialog;
@@ -40,7 +40,7 @@ public class SetIconActivity extends BaseAc<ActivitySetIconBinding> {
     /**
      * Must be filled before launch, because initData iterates it directly.
      */
-    public static List<IconBean2> sIconBeans;
+    public static List<LocalIconBean> sIconBeans;
     private IconHintDialog mIconHintDialog;
     private IconEnterDialog mIconEnterDialog;
     private InstallIconAdapter mInstallIconAdapter;
@@ -86,7 +86,7 @@ public class SetIconActivity extends BaseAc<ActivitySetIconBinding> {
 
     @Override
     public void initData() {
-        for (IconBean2 bean : sIconBeans) {
+        for (LocalIconBean bean : sIconBeans) {
             mInstallIconBeans.add(new InstallIconBean(bean.iconRes, null, false, null));
         }
         mInstallIconAdapter.setList(mInstallIconBeans);

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-import flc.ast.bean.IconBean2;
+import flc.ast.bean.LocalIconBean;
 import flc.ast.databinding.ItemIconStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -12,13 +12,13 @@ import wfbb.wmbz.zawe.R;
 /**
  * Static icon list; each item supplies a title and a drawable resource id.
  */
-public class IconAdapter extends BaseDBRVAdapter<IconBean2, ItemIconStyleBinding> {
+public class IconAdapter extends BaseDBRVAdapter<LocalIconBean, ItemIconStyleBinding> {
     public IconAdapter() {
         super(R.layout.item_icon_style, 0);
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemIconStyleBinding> holder, IconBean2 item) {
+    public void convert(BaseDataBindingHolder<ItemIconStyleBinding> holder, LocalIconBean item) {
         super.convert(holder, item);
         ItemIconStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.tvTitle.setText(item.title);

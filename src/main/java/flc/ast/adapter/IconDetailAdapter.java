@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-import flc.ast.bean.IconBean2;
+import flc.ast.bean.LocalIconBean;
 import flc.ast.databinding.ItemRvLittleIconStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -10,17 +10,17 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 import wfbb.wmbz.zawe.R;
 
 /**
- * Binds each IconBean2 to one item_rv_little_icon_style row; the icon comes from a local drawable
+ * Binds each LocalIconBean to one item_rv_little_icon_style row; the icon comes from a local drawable
  * resource, not a URL.
  */
-public class IconDetailAdapter extends BaseDBRVAdapter<IconBean2, ItemRvLittleIconStyleBinding> {
+public class IconDetailAdapter extends BaseDBRVAdapter<LocalIconBean, ItemRvLittleIconStyleBinding> {
 
     public IconDetailAdapter() {
         super(R.layout.item_rv_little_icon_style, 0);
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemRvLittleIconStyleBinding> holder, IconBean2 item) {
+    public void convert(BaseDataBindingHolder<ItemRvLittleIconStyleBinding> holder, LocalIconBean item) {
         super.convert(holder, item);
         ItemRvLittleIconStyleBinding dataBinding = holder.getDataBinding();
         // iconRes must be a valid drawable id, since setImageResource cannot load remote images.

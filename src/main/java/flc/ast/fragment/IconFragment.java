@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.IconDetailActivity;
 import flc.ast.adapter.IconAdapter;
-import flc.ast.bean.IconBean2;
+import flc.ast.bean.LocalIconBean;
 import flc.ast.databinding.FragmentIconBinding;
 import flc.ast.dialog.IconHintDialog;
 
@@ -29,19 +29,19 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
 
     private IconHintDialog mIconHintDialog;
 
-    private List<IconBean2> mIconBeans;
+    private List<LocalIconBean> mIconBeans;
 
     /**
      * Appends without clearing, so this must run once per view or the entries repeat.
      */
     private void getIconData() {
 
-        mIconBeans.add(new IconBean2(R.drawable.aatb1,getString(R.string.merry_christmas)));
-        mIconBeans.add(new IconBean2(R.drawable.aatb2,getString(R.string.style_horse)));
-        mIconBeans.add(new IconBean2(R.drawable.aatb3,getString(R.string.outing_font)));
-        mIconBeans.add(new IconBean2(R.drawable.aatb4,getString(R.string.cute_bear)));
-        mIconBeans.add(new IconBean2(R.drawable.aatb5,getString(R.string.blue_font)));
-        mIconBeans.add(new IconBean2(R.drawable.aatb6,getString(R.string.panda_font)));
+        mIconBeans.add(new LocalIconBean(R.drawable.aatb1,getString(R.string.merry_christmas)));
+        mIconBeans.add(new LocalIconBean(R.drawable.aatb2,getString(R.string.style_horse)));
+        mIconBeans.add(new LocalIconBean(R.drawable.aatb3,getString(R.string.outing_font)));
+        mIconBeans.add(new LocalIconBean(R.drawable.aatb4,getString(R.string.cute_bear)));
+        mIconBeans.add(new LocalIconBean(R.drawable.aatb5,getString(R.string.blue_font)));
+        mIconBeans.add(new LocalIconBean(R.drawable.aatb6,getString(R.string.panda_font)));
         mIconAdapter.setList(mIconBeans);
     }
 
