@@ -105,7 +105,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 .reqPermissionDesc(getString(R.string.made_wall_hint)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
-                ChoosePicActivity.mHasPermission = true;
+                ChoosePicActivity.sHasPermission = true;
                 ChoosePicActivity.sType = type;
                 startActivity(ChoosePicActivity.class);
             }

@@ -164,7 +164,7 @@ public class PhotoToolsTest extends PhotoTestBase {
         assertNull(shadowOf(p).getNextStartedActivity());
 
         // the flag the openers set once the permission is granted: without it, the no-permission view
-        ChoosePicActivity.mHasPermission = false;
+        ChoosePicActivity.sHasPermission = false;
         ChoosePicActivity noPermission = Robolectric.buildActivity(ChoosePicActivity.class).setup().get();
         until(() -> noPermission.mDataBinding.tvNotPermission.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, noPermission.mDataBinding.rvChoosePic.getVisibility());
@@ -176,7 +176,7 @@ public class PhotoToolsTest extends PhotoTestBase {
                     ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), null, null);
         }
         assertEquals(0, paths().size());
-        ChoosePicActivity.mHasPermission = true;
+        ChoosePicActivity.sHasPermission = true;
         ChoosePicActivity empty = Robolectric.buildActivity(ChoosePicActivity.class).setup().get();
         until(() -> empty.mDataBinding.tvNotData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.mDataBinding.tvNotPermission.getVisibility());

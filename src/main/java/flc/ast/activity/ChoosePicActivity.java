@@ -31,7 +31,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
     /**
      * Set by the caller; initData hides the grid behind the no-permission view when false.
      */
-    public static boolean mHasPermission;
+    public static boolean sHasPermission;
 
     private String mCurrentPath;
     private int mCurrent;
@@ -118,7 +118,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     mChoosePhotoAdapter.setNewInstance(mSelectMediaEntityList);
                 }
                 //是否有权限
-                if (mHasPermission) {
+                if (sHasPermission) {
                     mDataBinding.tvNotPermission.setVisibility(View.GONE);
                     mDataBinding.rvChoosePic.setVisibility(View.VISIBLE);
                 } else {

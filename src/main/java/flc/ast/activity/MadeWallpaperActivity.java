@@ -83,7 +83,7 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
                 .reqPermissionDesc(getString(R.string.made_wall_hint)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
-                ChoosePicActivity.mHasPermission = true;
+                ChoosePicActivity.sHasPermission = true;
                 ChoosePicActivity.sType = type;
                 startActivity(ChoosePicActivity.class);
             }

@@ -65,7 +65,7 @@ public class MergePhotoActivity extends BaseAc<ActivityMergePhotoBinding> {
                 .reqPermissionDesc(getString(R.string.req_hint)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
-                ChoosePicActivity.mHasPermission = true;
+                ChoosePicActivity.sHasPermission = true;
                 // 11 is the merge style code. sMergePos carries the tapped index, so the template
                 // order below defines what each index means.
                 ChoosePicActivity.sType = 11;

@@ -303,7 +303,7 @@ public class PuzzlePhotoDetailActivity extends BaseAc<ActivityPuzzlePhotoDetailB
                             // These statics configure ChoosePicActivity before it starts. The
                             // result comes back through onActivityResult above.
                             ChoosePicActivity.sType = 12;
-                            ChoosePicActivity.mHasPermission = true;
+                            ChoosePicActivity.sHasPermission = true;
                             startActivityForResult(new Intent(mContext, ChoosePicActivity.class), 200);
                         }
                     }).request();
