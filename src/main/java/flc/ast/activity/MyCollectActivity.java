@@ -35,8 +35,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      * Set from outside this class; when false, tapping edit on that tab only shows a toast and
      * edit mode is not entered.
      */
-    public boolean sHasWallpaperData;
-    public boolean sHasIconData;
+    public boolean mHasWallpaperData;
+    public boolean mHasIconData;
     private List<Fragment> mFragmentList;
     private List<String> mTitle;
     private boolean isWallpaper = true; //判断当前的title
@@ -192,7 +192,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             // fragments: the visible one may not be the one that entered it.
             if (mClickEdit) {
                 if (isWallpaper) {
-                    if (sHasWallpaperData) {
+                    if (mHasWallpaperData) {
                         mClickEdit = false;
                         mDataBinding.editImage.setImageResource(R.drawable.aaquxiaoo);
                         mWallpaperFragment.clickEdit();
@@ -200,7 +200,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                         ToastUtils.showShort(getString(R.string.no_data_modify));
                     }
                 } else {
-                    if (sHasIconData) {
+                    if (mHasIconData) {
                         mClickEdit = false;
                         mDataBinding.editImage.setImageResource(R.drawable.aaquxiaoo);
                         mIconFragment.clickEdit();

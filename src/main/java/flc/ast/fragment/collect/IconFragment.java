@@ -102,9 +102,9 @@ public class IconFragment extends BaseNoModelFragment<FragmentIcon2Binding> {
             mCollectFaceAdapter.setList(oldInfoList);
             mDataBinding.llModify.setVisibility(View.GONE);
             mCollectFaceAdapter.editMode = false;
-            ((MyCollectActivity) mContext).sHasIconData = true;
+            ((MyCollectActivity) mContext).mHasIconData = true;
         } else {
-            ((MyCollectActivity) mContext).sHasIconData = false;
+            ((MyCollectActivity) mContext).mHasIconData = false;
             mDataBinding.llModify.setVisibility(View.GONE);
             mCollectFaceAdapter.editMode = false;
             mDataBinding.rvContent.setVisibility(View.GONE);

@@ -102,9 +102,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             mCollectWallpaperAdapter.setList(oldInfoList);
             mDataBinding.llModify.setVisibility(View.GONE);
             mCollectWallpaperAdapter.editMode = false;
-            ((MyCollectActivity) mContext).sHasWallpaperData = true;
+            ((MyCollectActivity) mContext).mHasWallpaperData = true;
         } else {
-            ((MyCollectActivity) mContext).sHasWallpaperData = false;
+            ((MyCollectActivity) mContext).mHasWallpaperData = false;
             mDataBinding.llModify.setVisibility(View.GONE);
             mCollectWallpaperAdapter.editMode = false;
             mDataBinding.rvContent.setVisibility(View.GONE);
