@@ -41,8 +41,8 @@ public class TextInputDialog extends BaseSmartDialog<DialogInputTextStyleBinding
                         dismiss();
                         // The text must be stored before the next line reads it back through the
                         // activity's mTextInputDialog, which is expected to be this same dialog.
-                        setsInputContent(mDataBinding.inputText.getText().toString().trim());
-                        ((TextWallpaperInputListener) listener).activity.mDataBinding.textStickerView.setText(((TextWallpaperInputListener) listener).activity.mTextInputDialog.getsInputContent());
+                        setInputContent(mDataBinding.inputText.getText().toString().trim());
+                        ((TextWallpaperInputListener) listener).activity.mDataBinding.textStickerView.setText(((TextWallpaperInputListener) listener).activity.mTextInputDialog.getInputContent());
                     }
                 } else {
                     ToastUtils.showShort(R.string.text_not_hint);
@@ -74,11 +74,11 @@ public class TextInputDialog extends BaseSmartDialog<DialogInputTextStyleBinding
         return true;
     }
 
-    public String getsInputContent() {
+    public String getInputContent() {
         return mInputContent;
     }
 
-    public void setsInputContent(String inputContent) {
+    public void setInputContent(String inputContent) {
         this.mInputContent = inputContent;
     }
 }
