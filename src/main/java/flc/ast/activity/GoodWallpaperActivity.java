@@ -53,10 +53,9 @@ public class GoodWallpaperActivity extends BaseAc<ActivityGoodWallpaperBinding> 
 
     private void getGoodWallpaperData() {
         // Asks for page 1 with a page size of 12. Only that first page is ever loaded.
-        StkApi.getTagResourceList("https://api.example/resource/getTagResourceList/XMuaZtAVkHn", StkApi.createParamMap(1, 12), new IReqRetCallback() {
+        StkApi.getTagResourceList("https://api.example/resource/getTagResourceList/XMuaZtAVkHn", StkApi.createParamMap(1, 12), new IReqRetCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object obj) {
-                List<StkResourceBean> stkResourceBeans = (List<StkResourceBean>) obj;
+            public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> stkResourceBeans) {
                 // On failure the grid keeps whatever it showed before.
                 if (success) {
                     mGoodListAdapter.setList(stkResourceBeans);

@@ -20,6 +20,7 @@ import java.util.List;
 import stark.common.api.StkApi;
 import stark.common.base.ResultCallback;
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.bean.StkResourceBean;
 
 import wfbb.wmbz.zawe.R;
 
@@ -40,10 +41,9 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
 
     private void getTabData(boolean isRefresh) {
         // Requests 12 items per page; that same size decides below whether more pages remain.
-        StkApi.getTagResourceList(mHashId, page, 12, null, new ResultCallback() {
+        StkApi.getTagResourceList(mHashId, page, 12, null, new ResultCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List result = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> result) {
                 if (success) {
                     // The first page replaces the list and later pages append to it.
                     if (page == 1) {

@@ -69,13 +69,12 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
         String url = "https://api.wallpaper.example/resource/getChildTagList/KO4Kw4SP0Ay";
         // Parameters fixed at page 1, page size 4, so at most four tags come back and the tab
         // count is small.
-        StkApi.getChildTagResourceList(this, url, StkApi.createParamMap(1, 4), new Callback() {
+        StkApi.getChildTagResourceList(this, url, StkApi.createParamMap(1, 4), new Callback<List<StkChildResourceBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
+            public void onResult(boolean success, String msg, @Nullable List<StkChildResourceBean> list) {
                 // The list is read only in the success branch.
-                List list = (List) data;
                 if (success) {
-                    for (StkChildResourceBean datum : (List<StkChildResourceBean>) list) {
+                    for (StkChildResourceBean datum : list) {
                         mTitleList.add(datum.getAlias());
                         mHashIdList.add(datum.getHashid());
                     }

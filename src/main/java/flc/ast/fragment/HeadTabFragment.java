@@ -20,6 +20,7 @@ import java.util.List;
 import stark.common.api.StkApi;
 import stark.common.base.Callback;
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.bean.StkResourceBean;
 
 import wfbb.wmbz.zawe.R;
 
@@ -47,10 +48,9 @@ public class HeadTabFragment extends BaseNoModelFragment<FragmentHeadTabBinding>
      */
     private void getTabData(boolean isRefresh) {
         // Page size 12; the short-page check below must use the same number.
-        StkApi.getTagResourceList(mHashId, page, 12, null, new Callback() {
+        StkApi.getTagResourceList(mHashId, page, 12, null, new Callback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
                 if (success) {
                     if (page == 1) {
                         mHeadTabAdapter.setList(list);
