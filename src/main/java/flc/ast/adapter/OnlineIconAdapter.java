@@ -15,14 +15,14 @@ import wfbb.wmbz.zawe.R;
 /**
  * Three-column icon grid from remote resources, with a 118 placeholder for the empty state.
  */
-public class IconAdapter1 extends StkProviderMultiAdapter<StkResourceBean> {
-    public IconAdapter1() {
+public class OnlineIconAdapter extends StkProviderMultiAdapter<StkResourceBean> {
+    public OnlineIconAdapter() {
         super(3);
         addItemProvider(new StkEmptyProvider<StkResourceBean>(118));
-        addItemProvider(new IconAdapter1ItemProvider());
+        addItemProvider(new OnlineIconItemProvider());
     }
 
-    public class IconAdapter1ItemProvider extends BaseItemProvider<StkResourceBean> {
+    public class OnlineIconItemProvider extends BaseItemProvider<StkResourceBean> {
         @Override
         public int getItemViewType() {
             return 1;
